@@ -1,0 +1,11 @@
+package com.gardanor.alharamain.data.events;
+
+/**
+ * Carries no data; listeners can tell it apart only by its type.
+ */
+public class EmployeeLogout {
+
+    public EmployeeLogout() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.gardanor.alharamain.data.events;
+
+/**
+ * No state, so a shared instance behaves like a new one.
+ */
+public class Logout {
+
+    public Logout() {}
+}
