@@ -2,6 +2,7 @@ package com.gardanor.alharamain.api;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -55,6 +56,17 @@ public class GPHAPIBuilder {
     }
 
     /**
+     * The URL moved to the server named by the "alharamain.server" system property (for example
+     * http://127.0.0.1:8080/), keeping its path and query; unchanged when the property is unset.
+     */
+    public static String url(String url) {
+        HttpUrl server = HttpUrl.parse(System.getProperty("alharamain.server", ""));
+        HttpUrl target = HttpUrl.parse(url);
+        return server == null || target == null ? url
+                : target.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
+    }
+
+    /**
      * Builds a fresh client and Retrofit each time. This runs at most once per interface, because
      * init caches the proxy.
      */
@@ -67,6 +79,8 @@ public class GPHAPIBuilder {
         OkHttpClient client = new OkHttpClient
                 .Builder()
                 .addInterceptor(interceptor)
+                // the server named by the "alharamain.server" property, when set, answers every request
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(url(chain.request().url().toString())).build()))
 
                 .readTimeout(60, TimeUnit.SECONDS)
                 .connectTimeout(60, TimeUnit.SECONDS)
