@@ -1,0 +1,35 @@
+package com.gardanor.alharamain.app;
+
+import android.app.Application;
+
+import com.gardanor.alharamain.data.models.Nationality;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
+import java.util.ArrayList;
+
+/**
+ * The application: sets up Firebase from the app's own resources and keeps the nationalities
+ * loaded at start for the forms.
+ */
+public class App extends Application {
+
+    private static ArrayList<Nationality> nationalities = new ArrayList<>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseOptions options = FirebaseOptions.fromResource(this);
+            if (options != null) FirebaseApp.initializeApp(this, options);
+        }
+    }
+
+    public static void setNationalities(ArrayList<Nationality> list) {
+        nationalities = list;
+    }
+
+    public static ArrayList<Nationality> getNationalities() {
+        return nationalities;
+    }
+}

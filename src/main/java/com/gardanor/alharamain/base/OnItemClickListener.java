@@ -1,0 +1,11 @@
+package com.gardanor.alharamain.base;
+
+import android.view.View;
+
+/**
+ * A tap on a list row, with the row's position.
+ */
+public interface OnItemClickListener {
+
+    void onItemClick(View view, int position);
+}
