@@ -60,7 +60,18 @@ final class Endpoints {
         on("GET", "api/misc/getHaramCrowdStatus", false, r -> {
             JsonObject where = new JsonObject();
             where.addProperty("haram", r.query.getOrDefault("haram", "makkah"));
-            return store.query("crowd", filter(where), r.lang(), 0);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : store.query("crowd", filter(where), r.lang(), 0)) {
+                JsonObject group = e.getAsJsonObject().deepCopy();
+                boolean ar = "ar".equals(Store.text(group.get("lang")));
+                for (JsonElement l : group.getAsJsonArray("locations")) {
+                    int percent = l.getAsJsonObject().get("percent").getAsInt();
+                    l.getAsJsonObject().addProperty("status", percent <= 25 ? (ar ? "خفيف" : "Light")
+                            : percent <= 50 ? (ar ? "متوسط" : "Moderate") : (ar ? "مزدحم" : "Crowded"));
+                }
+                out.add(group);
+            }
+            return out;
         });
         on("GET", "api/khotba", false, r -> store.query("khotba", orderBy(r.filter(), "date DESC"), r.lang(), 8));
         on("GET", "api/book", true, r -> store.query("book", r.filter(), r.lang(), 0));
@@ -290,6 +301,9 @@ final class Endpoints {
             boolean renew = r.body.has("renew") && r.body.get("renew").getAsBoolean();
             JsonObject old = store.find("wheelchairDriver", "passportNo", passport);
             if (!renew && old != null) throw new ApiError(422, msg(r, "A permit for this passport already exists", "يوجد تصريح لهذا الجواز"));
+            if (renew && store.find("wheelchairDriver", "ID", r.need("originalNo").trim()) == null) {
+                throw new ApiError(422, msg(r, "There is no permit with this number", "لا يوجد تصريح بهذا الرقم"), "originalNo is unknown");
+            }
             JsonObject p = request("wheelchairDriver", r, a);
             p.addProperty("ID", store.newId());
             // the office asks for the documents first: renewals for the ID and photo too
@@ -442,7 +456,7 @@ final class Endpoints {
 
     private static void registerPasswords(String kind, String idField) {
         on("POST", "api/" + kind + "/forget_password", true, r -> {
-            String who = (r.body.has(idField) ? r.need(idField) : r.need(idField.equals("email") ? "username" : "email")).trim();
+            String who = r.need(idField).trim();
             JsonObject a = store.find(kind, idField, idField.equals("email") ? who.toLowerCase(Locale.ROOT) : who);
             if (a == null) throw new ApiError(404, msg(r, "No account with this " + idField, "لا يوجد حساب بهذه البيانات"));
             String code = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000));
