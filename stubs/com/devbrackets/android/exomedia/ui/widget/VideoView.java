@@ -28,6 +28,7 @@ public class VideoView extends FrameLayout {
     private volatile OnPreparedListener onPrepared;
     private volatile OnBufferUpdateListener onBufferUpdate;
     private MediaPlayer player;
+    private SurfaceHolder display;
     private boolean prepared;
 
     public VideoView(Context context) {
@@ -41,6 +42,7 @@ public class VideoView extends FrameLayout {
         surface.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
+                display = holder;
                 if (player != null) player.setDisplay(holder);
             }
 
@@ -50,6 +52,7 @@ public class VideoView extends FrameLayout {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
+                display = null;
                 if (player != null) player.setDisplay(null);
             }
         });
@@ -87,7 +90,7 @@ public class VideoView extends FrameLayout {
         });
         try {
             player.setDataSource(getContext(), uri);
-            if (surface.getHolder().getSurface().isValid()) player.setDisplay(surface.getHolder());
+            if (display != null) player.setDisplay(display);
             player.prepareAsync();
         } catch (IOException | RuntimeException e) {
             Log.e("VideoView", "cannot open " + uri, e);
