@@ -64,6 +64,8 @@ public class GoogleSignInResult implements Result {
     public static GoogleSignInResult fromResultData(Intent data) {
         String json = data == null ? null : data.getStringExtra(EXTRA_ACCOUNT);
         try {
+            // zaa(String) is the served GoogleSignInAccount's only public factory: it reads the JSON
+            // form written by signedIn (the keys the served class reads)
             if (json != null) return new GoogleSignInResult(GoogleSignInAccount.zaa(json), Status.RESULT_SUCCESS);
         } catch (JSONException e) {
             return new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
