@@ -141,7 +141,7 @@ final class Endpoints {
             }
             String code = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000));
             BackendServer.codes.put("2fa:" + username, code);
-            System.out.println("[backend stand-in] SMS to " + a.get("mobile") + ": two-factor code for " + username + " is " + code);
+            System.out.println("[backend stand-in] SMS to " + Store.text(a.get("mobile")) + ": two-factor code for " + username + " is " + code);
             JsonObject out = new JsonObject();
             out.addProperty("message", msg(r, "A verification code was sent to your mobile", "تم إرسال رمز التحقق إلى جوالك"));
             return out;
