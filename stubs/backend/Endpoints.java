@@ -513,16 +513,20 @@ final class Endpoints {
         String token = r.query.get("access_token");
         if (token == null || token.isEmpty()) throw new ApiError(401, msg(r, "The sign-in was refused", "تم رفض تسجيل الدخول"), "access_token can't be blank");
         String id = token, email = null, name = null;
-        String[] jwt = token.split("\\.");
-        if (jwt.length == 3) {
-            try {
-                JsonObject claims = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(jwt[1]))).getAsJsonObject();
-                email = Store.text(claims.get("email"));
-                name = Store.text(claims.get("name"));
-                id = Store.text(claims.get("sub"));
-            } catch (RuntimeException ignored) {
-                // not a JWT: the token itself names the account
+        String[] jwt = token.split("\\.", -1);
+        JsonObject claims = null;
+        try {
+            if (jwt.length == 3) claims = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(jwt[1]))).getAsJsonObject();
+        } catch (RuntimeException notJwt) {
+            // an opaque token (Facebook's): the token itself names the account
+        }
+        if (claims != null) {
+            if (claims.has("exp") && claims.get("exp").getAsLong() < System.currentTimeMillis() / 1000) {
+                throw new ApiError(401, msg(r, "The sign-in has expired", "انتهت صلاحية تسجيل الدخول"), "token expired");
             }
+            email = Store.text(claims.get("email"));
+            name = claims.has("name") ? Store.text(claims.get("name")) : email == null ? null : email.split("@")[0];
+            id = Store.text(claims.get("sub"));
         }
         JsonObject a = email != null ? store.find("visitor", "email", email.toLowerCase(Locale.ROOT)) : null;
         if (a == null) a = store.find("visitor", "social", social + ":" + id);

@@ -1,6 +1,6 @@
 // File storage of the server stand-in (see BackendServer): uploads decoded from base64 and kept in
 // memory, downloads of the containers' files, and the files the server makes itself (a PDF of a few
-// numbered pages for the Quran download, plain PNG images, barcode images).
+// numbered pages for the Quran download, plain PNG images, barcode images, silent audio).
 package backend;
 
 import java.awt.Color;
@@ -48,7 +48,18 @@ final class Media {
         if (lower.matches(".*\\.(png|jpe?g|gif|webp)")) {
             return new BackendServer.Blob(png(new Color(Math.abs(name.hashCode()) & 0xFFFFFF), 96, 96), "image/png");
         }
+        if (lower.matches(".*\\.(mp3|m4a|aac|wav)")) return new BackendServer.Blob(wav(), "audio/wav");
         throw new BackendServer.ApiError(404, "File not found", name);
+    }
+
+    /** One second of silence, 8 kHz 8-bit mono PCM. */
+    private static byte[] wav() {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + 8000).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 8000).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(8000);
+        while (b.hasRemaining()) b.put((byte) 128);
+        return b.array();
     }
 
     static byte[] png(Color color, int width, int height) {
