@@ -42,7 +42,12 @@ final class Endpoints {
         on("GET", "api/misc/streaming_urls", true, r -> store.data.get("streaming_urls"));
         on("GET", "api/article/findOne", false, r -> first(store.query("article", r.filter(), r.lang(), 1), "Article not found"));
         on("GET", "api/news", false, r -> store.query("news", orderBy(r.filter(), "date_added DESC"), r.lang(), 0));
-        on("GET", "api/news/{id}", false, r -> found(store.find("news", "id", r.path.get("id")), "News not found"));
+        on("GET", "api/news/{id}", false, r -> {
+            // a shared link names one language's copy: answer in the caller's language
+            JsonObject where = new JsonObject();
+            where.add("source_id", found(store.find("news", "id", r.path.get("id")), "News not found").get("source_id"));
+            return store.query("news", filter(where), r.lang(), 1).get(0);
+        });
         on("GET", "api/nationality", false, r -> store.query("nationality", orderBy(r.filter(), "name ASC"), r.lang(), 0));
         on("GET", "api/landmarkCategories", false, r -> {
             JsonArray out = new JsonArray();
