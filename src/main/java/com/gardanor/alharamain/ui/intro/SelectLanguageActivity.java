@@ -75,7 +75,7 @@ public class SelectLanguageActivity extends BaseActivity implements OnItemClickL
         localRepo = new LocalRepoImpl(this);
         localeHelperImpl = LocaleHelperImpl.getInstance(this);
         // A previously saved language is marked in the list when the screen opens.
-        if (localeHelperImpl.getLanguage() != null) {
+        if (localeHelperImpl.isLanguageSelected()) {
             currentLang = localeHelperImpl.getLanguage();
         }
         initLang();
