@@ -1,0 +1,101 @@
+package com.gardanor.alharamain.host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: plays the phone's part for the app under Robolectric and no more. It starts the
+ * server stand-in and points the app at it, starts the manifest's launcher activity, runs the
+ * main looper and the clock, follows every activity that is started, prints each screen's visible
+ * texts and saves a picture of it under target/screens/. It stops when the app waits for the user.
+ * Run it with the README's start command; the test run leaves it out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhoneHost {
+
+    private static final int QUIET_SECONDS = 10;
+
+    @Test
+    public void start() throws Exception {
+        System.setProperty("alharamain.server", BackendServer.start());
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
+        Intent next = launch.setClassName(RuntimeEnvironment.getApplication(), launchers.get(0).activityInfo.name);
+        int shown = 0;
+        while (next != null && shown < 20) {
+            Activity activity = show(next);
+            next = null;
+            for (int second = 0; second < QUIET_SECONDS && next == null; second++) {
+                ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next == null) next = shadowOf(activity).getNextStartedActivity();
+            }
+            report(activity, ++shown, screens);
+            if (next != null && next.getComponent() == null) {
+                System.out.println("-> outside the app: " + next);
+                next = null;
+            }
+        }
+        BackendServer.stop();
+    }
+
+    private Activity show(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private void report(Activity activity, int number, File screens) throws Exception {
+        ShadowLooper.idleMainLooper();
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== screen " + number + ": " + activity.getClass().getSimpleName());
+        printTexts(root);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File(screens, String.format("%02d-%s.png", number, activity.getClass().getSimpleName()));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   picture: " + png.getPath());
+        }
+    }
+
+    private void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("   " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
+        }
+    }
+}
