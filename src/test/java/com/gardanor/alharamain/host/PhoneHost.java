@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.List;
 
 import backend.BackendServer;
@@ -53,7 +52,7 @@ public class PhoneHost {
             Activity activity = show(next);
             next = null;
             for (int second = 0; second < QUIET_SECONDS && next == null; second++) {
-                ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next == null) next = shadowOf(activity).getNextStartedActivity();
             }
