@@ -104,6 +104,8 @@ public class SplashActivity extends BaseActivity {
             startTimer();
             FirebaseMessaging.getInstance().subscribeToTopic("android");
         }
+        // location -> getPrayers -> savePrayer -> the 12-hour AlarmManger alarm
+        getLocation();
     }
 
     /**
@@ -404,8 +406,9 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only code 100 with RESULT_OK retries the location lookup. Any other result is ignored.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        // Only code 1000 (the GPS dialog started in askForGPS) with RESULT_OK retries the location
+        // lookup. Any other result is ignored.
+        if (requestCode == 1000 && resultCode == RESULT_OK) {
             getLocation();
         }
     }
