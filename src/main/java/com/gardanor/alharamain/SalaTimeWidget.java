@@ -60,8 +60,8 @@ public class SalaTimeWidget extends AppWidgetProvider {
             // Index by day of month, so entry 0 must be the 1st of the current month.
             pray = repo.getPrayer().get(calendar.get(Calendar.DATE) - 1);
             // 1800000 ms is 30 minutes: half an hour after Eshaa the widget switches to the next
-            // day's Fajr.
-            if ((pray.getTimeMillie(SALA.ESHAA) + 1800000) < calendar.getTimeInMillis()) {
+            // day's Fajr, when the stored month holds that day (as AlarmManger checks).
+            if ((pray.getTimeMillie(SALA.ESHAA) + 1800000) < calendar.getTimeInMillis() && calendar.get(Calendar.DATE) < repo.getPrayer().size()) {
                 // Index DATE rather than DATE - 1 gives the following day's entry.
                 pray = repo.getPrayer().get(calendar.get(Calendar.DATE));
                 selectPray(SALA.FAJR, context, current);
