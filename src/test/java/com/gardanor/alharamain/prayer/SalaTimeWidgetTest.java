@@ -16,12 +16,14 @@ import com.gardanor.alharamain.SalaTimeWidget;
 import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -30,6 +32,12 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class SalaTimeWidgetTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    /** The timer state is static, as in a fresh process (Robolectric also hands the tasbih widget's taps here). */
+    @Before
+    public void idleTimer() {
+        ReflectionHelpers.setStaticField(SalaTimeWidget.class, "counter", -1);
+    }
 
     @After
     public void realClock() {
