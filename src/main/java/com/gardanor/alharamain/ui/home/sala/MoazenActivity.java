@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.gardanor.alharamain.R;
+import com.gardanor.alharamain.api.GPHAPIBuilder;
 import com.gardanor.alharamain.base.BaseActivity;
 import com.gardanor.alharamain.data.models.Moazen;
 import com.squareup.picasso.Picasso;
@@ -41,7 +42,7 @@ public class MoazenActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_moazen_scientific)).setText(moazen.getScientific());
         ((TextView) findViewById(R.id.tv_moazen_work_history)).setText(moazen.getWork_history());
         if (!TextUtils.isEmpty(moazen.getPhoto()))
-            Picasso.get().load(moazen.getPhoto()).into((ImageView) findViewById(R.id.iv_moazen_photo));
+            Picasso.get().load(GPHAPIBuilder.url(moazen.getPhoto())).into((ImageView) findViewById(R.id.iv_moazen_photo));
         View btnAudio = findViewById(R.id.btn_moazen_audio);
         btnAudio.setVisibility(TextUtils.isEmpty(moazen.getAudio()) ? View.GONE : View.VISIBLE);
         btnAudio.setOnClickListener(v -> toggleAudio(moazen.getAudio()));
@@ -58,7 +59,7 @@ public class MoazenActivity extends BaseActivity {
         player.setOnPreparedListener(MediaPlayer::start);
         player.setOnCompletionListener(mp -> stopAudio());
         try {
-            player.setDataSource(url);
+            player.setDataSource(GPHAPIBuilder.url(url));
             player.prepareAsync();
         } catch (IOException | RuntimeException e) {
             stopAudio();
