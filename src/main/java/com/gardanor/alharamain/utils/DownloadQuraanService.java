@@ -18,6 +18,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.downloader.OnDownloadListener;
 import com.downloader.PRDownloader;
 import com.gardanor.alharamain.R;
+import com.gardanor.alharamain.api.GPHAPIBuilder;
 import com.gardanor.alharamain.app.Constants;
 import com.gardanor.alharamain.data.injictor.LocalRepo;
 import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
@@ -65,7 +66,7 @@ public class DownloadQuraanService extends Service {
         String url;
         LocalRepo localRepo = new LocalRepoImpl(this);
         url = "https://downloads.example/api/containers/books/download/quran-" + (localRepo.getMsjed().equals(Constants.MASJED_NABWY) ? "madinah.pdf" : "madinah.pdf");
-        PRDownloader.download(url, folder.getAbsolutePath(), "quran-madinah.pdf").build()
+        PRDownloader.download(GPHAPIBuilder.url(url), folder.getAbsolutePath(), "quran-madinah.pdf").build()
                 .setOnStartOrResumeListener(() -> {
                     // Uses the same ID as the progress updates, so each update replaces this
                     // notification instead of adding a new one.
