@@ -1,13 +1,17 @@
 package com.gardanor.alharamain.prayer;
 
+import android.os.SystemClock;
+
 import com.gardanor.alharamain.data.models.Prayer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.robolectric.shadows.ShadowLooper;
+
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
 
 /**
  * The app reads the real clock, so tests move the default time zone to where the local time now
@@ -22,14 +26,33 @@ final class PrayerClock {
     private PrayerClock() {
     }
 
-    /** Local time is now about hour:00 (the zone's offset stays within -12h..+14h). */
+    /**
+     * Local time is now about hour:00 (the zone's offset stays within -12h..+14h); the framework's
+     * clock (Robolectric's, which DateUtils reads) is set to the real one.
+     */
     static void at(int hour) {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         long day = 24 * 3600000L;
         // whole minutes, so local minutes start where the epoch's do
         long offset = (hour * 3600000L - System.currentTimeMillis() % day) / 60000 * 60000;
         if (offset <= -12 * 3600000L) offset += day;
         if (offset > 14 * 3600000L) offset -= day;
-        TimeZone.setDefault(new SimpleTimeZone((int) offset, "Test"));
+        long minutes = Math.abs(offset) / 60000;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+", minutes / 60, minutes % 60)));
+    }
+
+    /** Runs the main looper until the app's background calls have brought what is awaited. */
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        if (!done.getAsBoolean()) throw new AssertionError("not done in 5 s");
     }
 
     static void reset() {

@@ -1,0 +1,114 @@
+package com.gardanor.alharamain.prayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gardanor.alharamain.R;
+import com.gardanor.alharamain.api.GPHAPIBuilder;
+import com.gardanor.alharamain.app.Constants;
+import com.gardanor.alharamain.data.api.Filter;
+import com.gardanor.alharamain.data.api.Where;
+import com.gardanor.alharamain.data.api.response.PrayResponse;
+import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
+import com.gardanor.alharamain.data.models.Language;
+import com.gardanor.alharamain.data.models.Moazen;
+import com.gardanor.alharamain.ui.home.sala.MoazenActivity;
+import com.gardanor.alharamain.ui.home.sala.QiblaActivity;
+import com.gardanor.alharamain.ui.home.sala.SalaActivity;
+import com.gardanor.alharamain.utils.helper.GeneralUtils;
+import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
+import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+
+import backend.BackendServer;
+
+/** The day's details in Madinah: azan, iqama, imam and moazen, the moazen's page, next day, Qibla. */
+@RunWith(RobolectricTestRunner.class)
+public class PrayerDetailsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void madinahAtTenWithTheServer() {
+        PrayerClock.at(10);
+        System.setProperty("alharamain.server", BackendServer.start());
+        new LocaleHelperImpl(app).setLanguage(Language.languages[1]);
+        new LocalRepoImpl(app).setMsjedType(Constants.MASJED_NABWY);
+        // Robolectric starts no manifest providers; Picasso gets its context from its own
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @After
+    public void stop() {
+        BackendServer.stop();
+        System.clearProperty("alharamain.server");
+        PrayerClock.reset();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** ButterKnife's clicks are debounced until the main looper runs again. */
+    static void click(android.app.Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void detailsShowTheMoazensWhoOpenTheirPageAndNextDayAndQibla() {
+        Calendar day = new UmmalquraCalendar();
+        String date = GeneralUtils.getDateString(day);
+        Where where = new Where();
+        where.setHaram(Where.madinah);
+        where.setSource_id(date);
+        Filter filter = new Filter();
+        filter.setWhere(where);
+        PrayResponse today = GPHAPIBuilder.getGPHAPI().getPray(new Gson().toJson(filter)).blockingFirst().body();
+        today.setDate(date);
+
+        SalaActivity sala = Robolectric.buildActivity(SalaActivity.class, new Intent(app, SalaActivity.class)
+                .putExtra("pray", today.getZohr()).putExtra("pray_response", today)).setup().get();
+        assertEquals(app.getString(R.string.text_duhr), text(sala, R.id.tv_sala_tittle));
+        assertEquals(today.getZohr().getTime(), text(sala, R.id.tv_sala_time));
+        assertEquals(View.VISIBLE, sala.findViewById(R.id.view_moazen).getVisibility());
+        Moazen azan = today.getZohr().getAzan();
+        assertEquals("Sheikh " + azan.getName(), text(sala, R.id.tv_azan_name));
+        assertEquals("Sheikh " + today.getZohr().getIqama().getName(), text(sala, R.id.tv_eqama_name));
+        assertEquals("Sheikh " + today.getZohr().getImam().getName(), text(sala, R.id.tv_imam_name));
+
+        click(sala, R.id.tv_azan_name);
+        Intent moazen = shadowOf(sala).getNextStartedActivity();
+        assertEquals(MoazenActivity.class.getName(), moazen.getComponent().getClassName());
+        MoazenActivity page = Robolectric.buildActivity(MoazenActivity.class, moazen).setup().get();
+        assertEquals("Sheikh " + azan.getName(), text(page, R.id.tv_moazen_name));
+        assertEquals(azan.getWork_history(), text(page, R.id.tv_moazen_work_history));
+
+        click(sala, R.id.btn_next);
+        day.add(Calendar.DATE, 1);
+        String tomorrow = GeneralUtils.getHijriDateString(day, "en");
+        PrayerClock.waitFor(() -> text(sala, R.id.tv_sala_date).endsWith(tomorrow));
+
+        click(sala, R.id.btnQibla);
+        Intent qibla = shadowOf(sala).getNextStartedActivity();
+        assertEquals(QiblaActivity.class.getName(), qibla.getComponent().getClassName());
+        assertTrue(qibla.hasExtra("pray_response"));
+    }
+}
