@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -110,5 +113,19 @@ public class PrayerDetailsTest {
         Intent qibla = shadowOf(sala).getNextStartedActivity();
         assertEquals(QiblaActivity.class.getName(), qibla.getComponent().getClassName());
         assertTrue(qibla.hasExtra("pray_response"));
+
+        // Qibla from here: Cairo lies north-west of Makkah
+        shadowOf(app).grantPermissions(Constants.MAP_PERMISSIONS);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        QiblaActivity compass = Robolectric.buildActivity(QiblaActivity.class, qibla).setup().get();
+        assertEquals(app.getString(R.string.text_duhr) + "  " + today.getZohr().getTime(), text(compass, R.id.tv_qibla_sala));
+        Location cairo = new Location(LocationManager.GPS_PROVIDER);
+        cairo.setLatitude(30.0444);
+        cairo.setLongitude(31.2357);
+        shadowOf(locations).simulateLocation(cairo);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Qibla: 136.0° from north", text(compass, R.id.tv_qibla_direction));
+        assertEquals(136f, compass.findViewById(R.id.iv_qibla_needle).getRotation(), 0.1f);
     }
 }
