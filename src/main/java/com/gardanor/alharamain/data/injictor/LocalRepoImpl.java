@@ -522,7 +522,8 @@ public class LocalRepoImpl implements LocalRepo {
         // Only points visible for the current masjid, plus those with no haram, are searched.
         ArrayList<MapPoints> points = getSavedPoints(getMsjed());
         for (MapPoints mapPoints : points) {
-            if (mapPoints.getId().equals(id)) {
+            // Places the user pinned have no id.
+            if (id.equals(mapPoints.getId())) {
                 return true;
             }
         }

@@ -24,11 +24,11 @@ public class LiveStreamResponse {
     }
 
     /**
-     * Returns six entries in a fixed order (ar, en, tr, ha, fr, ur), where ha comes before fr.
-     * Throws if Jumaa or madinah is missing.
+     * Returns six entries in the order of Language.getStreamLanguges (ar, en, ur, ha, fr, tr),
+     * whose positions index this array. Throws if Jumaa or madinah is missing.
      */
     public String[] liveStreams() {
-        return new String[]{Jumaa.madinah.getAr(), Jumaa.madinah.getEn(), Jumaa.madinah.getTr(), Jumaa.madinah.getHa(), Jumaa.madinah.getFr(), Jumaa.madinah.getUr()};
+        return new String[]{Jumaa.madinah.getAr(), Jumaa.madinah.getEn(), Jumaa.madinah.getUr(), Jumaa.madinah.getHa(), Jumaa.madinah.getFr(), Jumaa.madinah.getTr()};
     }
 
     public String getLessons() {

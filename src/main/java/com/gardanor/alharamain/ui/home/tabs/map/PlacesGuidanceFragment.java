@@ -262,6 +262,8 @@ public class PlacesGuidanceFragment extends ParentFragment implements OnMapReady
                         if (response.isSuccessful()) {
                             // Holds the last loaded list, which getMapPoint searches by id.
                             mapPoints = response.body();
+                            // Stored for the place search, which lists them first.
+                            localRepo.saveLandMarks(mapPoints);
                             showMarkers(response.body(), mapCategory);
 
 
