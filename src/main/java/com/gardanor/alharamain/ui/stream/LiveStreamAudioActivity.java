@@ -111,7 +111,7 @@ public class LiveStreamAudioActivity extends BaseActivity implements AdapterView
     LocaleHelperImpl localizationImpl = LocaleHelperImpl.getInstance(this);
     String lang = localizationImpl.getLanguage().getCode();
     // English selects position 1, and every other language keeps position 0. The listener is
-    // already set, so the selection reported on layout also calls displyPlayer.
+    // already set, so the selection reported on layout also reaches onItemSelected.
     if (lang.equalsIgnoreCase("en")) {
       spinnerLngs.setSelection(1);
 
@@ -287,6 +287,8 @@ public class LiveStreamAudioActivity extends BaseActivity implements AdapterView
   }
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+    // Outside the broadcast window onResume has shown the countdown, which stays.
+    if (timeView.getVisibility() == View.VISIBLE) return;
     // Reads the spinner's current position rather than the position parameter.
     displyPlayer(localRepo.getLinks().liveStreams()[spinnerLngs.getSelectedItemPosition()]);
   }

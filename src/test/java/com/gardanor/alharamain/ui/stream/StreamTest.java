@@ -1,0 +1,124 @@
+package com.gardanor.alharamain.ui.stream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.devbrackets.android.exomedia.ui.widget.VideoView;
+import com.gardanor.alharamain.R;
+import com.gardanor.alharamain.api.GPHAPIBuilder;
+import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
+import com.gardanor.alharamain.data.models.Khotba;
+import com.gardanor.alharamain.data.models.Language;
+import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** Live streams and the sermon archive against the server stand-in (Makkah, Arabic). */
+@RunWith(RobolectricTestRunner.class)
+public class StreamTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<DataSource> played = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        System.setProperty("alharamain.server", backend.BackendServer.start());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        new LocaleHelperImpl(app).setLanguage(Language.languages[0]);
+        // as the splash screen stores them
+        new LocalRepoImpl(app).storeLinks(GPHAPIBuilder.getGPHAPI().getLinks().blockingFirst());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(125000, 0);
+        });
+    }
+
+    @After
+    public void tearDown() {
+        TestClock.clear();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    /** Runs the main looper until done; the players are handed their streams from AsyncTask. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 20 || i < 300 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The stream last handed to a player (the server stand-in serves the stored links). */
+    private boolean plays(String url) {
+        return !played.isEmpty() && played.get(played.size() - 1).equals(DataSource.toDataSource(app, Uri.parse(GPHAPIBuilder.url(url))));
+    }
+
+    @Test
+    public void fridaySermonCountsDownOutsideTheWindow() throws Exception {
+        TestClock.set(Instant.parse("2024-03-14T09:30:00Z").toEpochMilli()); // Thursday 12:30 GMT+3
+        Activity screen = Robolectric.buildActivity(LiveStreamAudioActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.time_view).getVisibility());
+        assertFalse(((TextView) screen.findViewById(R.id.tv_time)).getText().toString().isEmpty());
+        assertEquals(View.GONE, screen.findViewById(R.id.player_view).getVisibility());
+        assertTrue(played.isEmpty());
+    }
+
+    @Test
+    public void fridaySermonPlaysTheChosenLanguageInTheWindow() throws Exception {
+        TestClock.set(Instant.parse("2024-03-15T09:30:00Z").toEpochMilli()); // Friday 12:30 GMT+3
+        Activity screen = Robolectric.buildActivity(LiveStreamAudioActivity.class).setup().get();
+        VideoView video = screen.findViewById(R.id.video_play_activity_video_view);
+        waitFor(() -> plays("https://stream.example/jumaa/madinah-ar.m3u8") && video.isPlaying());
+        assertEquals(View.GONE, screen.findViewById(R.id.time_view).getVisibility());
+
+        Spinner languages = screen.findViewById(R.id.spinner_lngs);
+        assertEquals(screen.getString(R.string.lang_ordo), languages.getItemAtPosition(2));
+        languages.setSelection(2);
+        waitFor(() -> plays("https://stream.example/jumaa/madinah-ur.m3u8") && video.isPlaying());
+        languages.setSelection(5);
+        waitFor(() -> plays("https://stream.example/jumaa/madinah-tr.m3u8") && video.isPlaying());
+
+        screen.findViewById(R.id.btn_play_audio).performClick();
+        assertFalse(video.isPlaying());
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.btn_play_audio).performClick();
+        assertTrue(video.isPlaying());
+    }
+}
