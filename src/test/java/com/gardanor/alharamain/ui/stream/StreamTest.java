@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.Spinner;
@@ -89,6 +90,12 @@ public class StreamTest {
         return !played.isEmpty() && played.get(played.size() - 1).equals(DataSource.toDataSource(app, Uri.parse(GPHAPIBuilder.url(url))));
     }
 
+    /** A tap, then the main looper runs (ButterKnife's click debounce is released there). */
+    private static void tap(android.app.Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void fridaySermonCountsDownOutsideTheWindow() throws Exception {
         TestClock.set(Instant.parse("2024-03-14T09:30:00Z").toEpochMilli()); // Thursday 12:30 GMT+3
@@ -115,10 +122,30 @@ public class StreamTest {
         languages.setSelection(5);
         waitFor(() -> plays("https://stream.example/jumaa/madinah-tr.m3u8") && video.isPlaying());
 
-        screen.findViewById(R.id.btn_play_audio).performClick();
+        tap(screen, R.id.btn_play_audio);
         assertFalse(video.isPlaying());
-        ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.btn_play_audio).performClick();
+        tap(screen, R.id.btn_play_audio);
         assertTrue(video.isPlaying());
+    }
+
+    @Test
+    public void arafahPlaysTheStreamOfTheChosenLanguageFromTheSettings() throws Exception {
+        Activity screen = Robolectric.buildActivity(ArfaLiveStreamActivity.class).setup().get();
+        VideoView video = screen.findViewById(R.id.video_play_activity_video_view);
+        Spinner languages = screen.findViewById(R.id.spinner_langs);
+        waitFor(() -> plays("https://stream.example/arafah/en.m3u8") && video.isPlaying());
+        assertEquals(10, languages.getCount());
+        languages.setSelection(3);
+        waitFor(() -> plays("https://stream.example/arafah/ur.m3u8") && video.isPlaying());
+        tap(screen, R.id.btn_play_audio);
+        assertFalse(video.isPlaying());
+    }
+
+    @Test
+    public void liveLessonsPlayTheStoredVideo() {
+        Activity screen = Robolectric.buildActivity(LiveLecturesActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView player = (TextView) ((ViewGroup) screen.findViewById(R.id.youtube_view)).getChildAt(0);
+        assertEquals("YouTube video Mdn7LessonLv", player.getText().toString());
     }
 }
