@@ -71,6 +71,10 @@ public class ProfileActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {
                     hideProgress();
+                    if (user.getError() != null) {
+                        showError(user.getError().getMessage());
+                        return;
+                    }
                     // The server's answer carries no session: the stored token stays with the user.
                     user.setToken(stored.getToken());
                     localRepo.storeUser(user);

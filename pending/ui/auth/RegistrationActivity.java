@@ -77,7 +77,21 @@ public class RegistrationActivity extends BaseActivity {
         user.setMobile(etMobile.getText().toString().trim());
         user.setPassword(password);
         GPHAPIBuilder.getVisitorAPI().createVisitor(user)
-                .flatMap(created -> GPHAPIBuilder.getVisitorAPI().visitorLogin(new VisitorLoginRequest(email, null, password)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(created -> {
+                    if (created.getError() != null) {
+                        hideProgress();
+                        showError(created.getError().getMessage());
+                    } else {
+                        login(email, password);
+                    }
+                }, this::failed);
+    }
+
+    /** Signs the new visitor in as LoginActivity does, then closes the login screen too. */
+    private void login(String email, String password) {
+        GPHAPIBuilder.getVisitorAPI().visitorLogin(new VisitorLoginRequest(email, null, password))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -94,10 +108,12 @@ public class RegistrationActivity extends BaseActivity {
                     EventBus.getDefault().post(new Login());
                     if (LoginActivity.activity != null) LoginActivity.activity.finish();
                     finish();
-                }, e -> {
-                    hideProgress();
-                    showError(ErrorMessages.of(e, getString(R.string.error_general)));
-                });
+                }, this::failed);
+    }
+
+    private void failed(Throwable e) {
+        hideProgress();
+        showError();
     }
 
     @Override

@@ -53,6 +53,13 @@ public class User {
     @SerializedName("token")
     private UserToken token;
 
+    /** Sent only when the account is created (RegistrationActivity). */
+    @SerializedName("password")
+    private String password;
+
+    /** The server's error, when creating or editing the account fails. */
+    private com.gardanor.alharamain.data.api.Error error;
+
     public String getId() {
         return id;
     }
@@ -61,12 +68,32 @@ public class User {
         return full_name;
     }
 
+    public void setFull_name(String full_name) {
+        this.full_name = full_name;
+    }
+
     public String getEmail() {
         return email;
     }
 
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
     public String getMobile() {
         return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public com.gardanor.alharamain.data.api.Error getError() {
+        return error;
     }
 
     public String getGender() {
