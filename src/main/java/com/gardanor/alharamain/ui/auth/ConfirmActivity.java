@@ -1,6 +1,5 @@
 package com.gardanor.alharamain.ui.auth;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.gardanor.alharamain.data.api.request.EmployeeTwoFactorRequest;
 import com.gardanor.alharamain.data.api.request.PushTokenRequest;
 import com.gardanor.alharamain.data.injictor.LocalRepo;
 import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
-import com.gardanor.alharamain.ui.employment.EmployeeServiceActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,8 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The employee's second login step: the code the server sent for the "username" extra. A right
- * code stores the employee as LoginActivity does for a direct login, closes the login screen and
- * opens the employee services.
+ * code stores the employee as LoginActivity does for a direct login, and closes the login screen.
  */
 public class ConfirmActivity extends BaseActivity {
 
@@ -70,7 +67,6 @@ public class ConfirmActivity extends BaseActivity {
                             .subscribeOn(Schedulers.io()).subscribe(r -> { }, e -> { });
                     FirebaseMessaging.getInstance().subscribeToTopic("employee");
                     if (LoginActivity.activity != null) LoginActivity.activity.finish();
-                    startActivity(new Intent(this, EmployeeServiceActivity.class));
                     finish();
                 }, e -> {
                     hideProgress();
