@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.view.View;
 
 import com.facebook.login.LoginManager;
@@ -56,6 +57,9 @@ public class AuthTest extends ServerScreenTest {
     @Test
     public void socialLogin() {
         LoginActivity screen = login("user");
+        // a signed package, as installed apps are (FacebookUtils prints its key hash)
+        shadowOf(screen.getPackageManager()).getInternalMutablePackageInfo(screen.getPackageName()).signatures =
+                new Signature[]{new Signature("0123456789abcdef")};
         click(screen, R.id.btn_facebook_register);
         Intent facebook = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(facebook, Activity.RESULT_OK, LoginManager.loggedIn("facebook-token"));
