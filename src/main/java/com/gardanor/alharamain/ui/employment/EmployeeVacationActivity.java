@@ -308,9 +308,9 @@ public class EmployeeVacationActivity extends BaseActivity implements TextDeboun
         // Position 0 draws on the old balance and any other position on the new balance, matching
         // the checks in isValid.
         if (spinnerType.getSelectedItemPosition() == 0)
-            tvRestVacations.setText(nf.format(oldVacations - num));
+            tvRestVacations.setText(nf.format(oldVacations - num - 1));
         else
-            tvRestVacations.setText(nf.format(newVacation - num));
+            tvRestVacations.setText(nf.format(newVacation - num - 1));
     }
 
     private boolean isValid(String duration) {

@@ -250,7 +250,7 @@ public class ScanSeclusionActivity extends BaseActivity implements AdapterView.O
         );
 
         // creates request object.
-        GPHAPIBuilder.getEmployeeAPI().requestSeclusion(localRepo.getUser().getToken().getToken(), seclusion)
+        GPHAPIBuilder.getEmployeeAPI().requestSeclusion(localRepo.getEmployee().getToken().getToken(), seclusion)
 
                 // make sure that the network request have to be in IO thread.
                 .subscribeOn(Schedulers.io())
