@@ -363,7 +363,7 @@ final class Endpoints {
             JsonObject n = owned("employee_notice_request", r.need("notice_id"), a);
             String text = r.form.get("reply");
             JsonObject out = n.deepCopy();
-            if (text == null || text.trim().isEmpty() || n.has("close_type") && n.get("close_type").getAsBoolean()) {
+            if (text == null || text.trim().isEmpty() || n.has("closed")) {
                 out.addProperty("message", "Can't insert data");
                 return out;
             }
@@ -382,7 +382,7 @@ final class Endpoints {
         });
         on("POST", "api/employee_notice_request/close_notice", true, r -> {
             JsonObject n = owned("employee_notice_request", r.need("notice_id"), r.account(EMPLOYEE));
-            n.addProperty("close_type", true);
+            n.addProperty("closed", true);
             n.add("status", status(n.getAsJsonObject("status").get("request_id").getAsInt(), r, "Closed", "مغلق نهائي"));
             return n;
         });
