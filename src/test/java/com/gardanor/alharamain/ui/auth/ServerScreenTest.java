@@ -10,6 +10,7 @@ import com.gardanor.alharamain.data.api.request.EmployeeTwoFactorRequest;
 import com.gardanor.alharamain.data.api.request.VisitorLoginRequest;
 import com.gardanor.alharamain.data.injictor.LocalRepo;
 import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
+import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,6 +38,7 @@ public abstract class ServerScreenTest {
     @Before
     public void startServer() {
         System.setProperty("alharamain.server", BackendServer.start());
+        new LocaleHelperImpl(RuntimeEnvironment.getApplication()); // the language this test's app stores (Arabic until set)
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         EventBus.getDefault().register(this);
