@@ -10,9 +10,12 @@ import android.view.View;
 
 import com.gardanor.alharamain.R;
 import com.gardanor.alharamain.app.Constants;
+import com.gardanor.alharamain.data.models.MapPoints;
 import com.gardanor.alharamain.ui.content.madina.LocationSelectActivity;
 import com.gardanor.alharamain.ui.content.madina.NabwiSalamActivity;
 import com.gardanor.alharamain.ui.content.madina.RawdaMadinaActivity;
+
+import com.gardanor.alharamain.ui.places.DisplayLocationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +66,10 @@ public class MadinahGuidesTest {
         assertFalse(page.findViewById(R.id.btn_next).isEnabled());
 
         shadowOf(rawda).clickMenuItem(R.id.action_location);
-        assertEquals(1, started(rawda, LocationSelectActivity.class).getIntExtra("type", -1));
+        LocationSelectActivity where = next(rawda, LocationSelectActivity.class);
+        click(where, R.id.btn_women);
+        Intent toMap = started(where, DisplayLocationActivity.class);
+        assertEquals(MapPoints.RWDA_WOMEN.getLat(), ((MapPoints) toMap.getSerializableExtra("map")).getLat(), 1e-9);
+        assertEquals(MapPoints.RWDA_WOMEN.getName(), toMap.getStringExtra("tittle"));
     }
 }
