@@ -264,6 +264,8 @@ public class RequestSeclusionActivity extends BaseActivity implements AdapterVie
                 user.setPassportNo(etId.getText().toString());
                 localRepo.storeUser(user);
                 dialog.dismiss();
+                // The visitor's requests, each with its barcode, follow a sent request.
+                startActivity(new Intent(RequestSeclusionActivity.this, SeclusionListActivity.class));
                 finish();
               });
             dialog.show();
