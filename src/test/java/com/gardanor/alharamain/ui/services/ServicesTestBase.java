@@ -2,7 +2,6 @@ package com.gardanor.alharamain.ui.services;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,7 +22,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -97,14 +95,6 @@ public abstract class ServicesTestBase {
         ((NumberPicker) root.findViewWithTag("month")).setValue(month);
         ((NumberPicker) root.findViewWithTag("day")).setValue(day);
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    /** The success dialog's message; its button is pressed. */
-    protected static String confirmSuccess() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        String message = ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString();
-        click(dialog.findViewById(R.id.btn_action));
-        return message;
     }
 
     /** The row at the position, after laying the list out on a tall screen. */
