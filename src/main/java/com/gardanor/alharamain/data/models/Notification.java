@@ -30,6 +30,10 @@ public class Notification {
         return read;
     }
 
+    public void setRead(boolean read) {
+        this.read = read;
+    }
+
     public String getHaram() {
         return haram;
     }
