@@ -33,6 +33,10 @@ public abstract class ParentRecyclerAdapter<T> extends RecyclerView.Adapter<Pare
         this.itemClickListener = itemClickListener;
     }
 
+    public OnItemClickListener getItemClickListener() {
+        return itemClickListener;
+    }
+
     public void updateAll(List<T> items) {
         data.clear();
         data.addAll(items);
