@@ -7,10 +7,12 @@ import com.gardanor.alharamain.data.api.Error;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+
 /**
  * A permit request (new or renewal) as the form steps fill it in and requestPermit sends it;
  * the reply comes back in the same shape. birthDate is Hijri yyyyMMdd, originalNo the number of
- * the permit being renewed.
+ * the permit being renewed, files the stored names of the documents uploaded with it.
  */
 public class UploadPermit implements Parcelable {
 
@@ -43,6 +45,10 @@ public class UploadPermit implements Parcelable {
     @SerializedName("renew")
     private boolean renew;
 
+    @Expose
+    @SerializedName("files")
+    private ArrayList<String> files = new ArrayList<>();
+
     public UploadPermit() {
     }
 
@@ -53,6 +59,7 @@ public class UploadPermit implements Parcelable {
         birthDate = in.readString();
         originalNo = in.readString();
         renew = in.readByte() != 0;
+        files = in.createStringArrayList();
     }
 
     public static final Creator<UploadPermit> CREATOR = new Creator<UploadPermit>() {
@@ -95,6 +102,10 @@ public class UploadPermit implements Parcelable {
         this.renew = renew;
     }
 
+    public void setFiles(ArrayList<String> files) {
+        this.files = files;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -108,5 +119,6 @@ public class UploadPermit implements Parcelable {
         dest.writeString(birthDate);
         dest.writeString(originalNo);
         dest.writeByte((byte) (renew ? 1 : 0));
+        dest.writeStringList(files);
     }
 }

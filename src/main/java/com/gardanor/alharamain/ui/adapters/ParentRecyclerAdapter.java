@@ -64,6 +64,13 @@ public abstract class ParentRecyclerAdapter<T> extends RecyclerView.Adapter<Pare
         notifyItemChanged(position);
     }
 
+    /** The list becomes just this item (a single-image slot, replaced on each pick). */
+    public void update(T item) {
+        data.clear();
+        data.add(item);
+        notifyDataSetChanged();
+    }
+
     public void remove(int position) {
         data.remove(position);
         notifyItemRemoved(position);
