@@ -131,7 +131,7 @@ public class PermitRequestFormFragment extends SlideFramgnet implements HijriDat
         if (TextUtils.isEmpty(mobile)) {
             showError(etMobile, required);
             isValid = false;
-        } else if (!mobile.matches("[0-9]+") && mobile.length() < 8) {
+        } else if (!mobile.matches("[0-9]+") || mobile.length() < 8) {
             showError(etMobile, invalidMobile);
             isValid = false;
         }

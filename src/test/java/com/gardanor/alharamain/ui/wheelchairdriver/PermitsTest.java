@@ -1,0 +1,317 @@
+package com.gardanor.alharamain.ui.wheelchairdriver;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.gardanor.alharamain.R;
+import com.gardanor.alharamain.api.GPHAPIBuilder;
+import com.gardanor.alharamain.app.Constants;
+import com.gardanor.alharamain.data.api.request.VisitorLoginRequest;
+import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
+import com.gardanor.alharamain.data.models.Permit;
+import com.gardanor.alharamain.data.models.UploadPermit;
+import com.gardanor.alharamain.data.models.User;
+import com.gardanor.alharamain.ui.auth.LoginActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import backend.BackendServer;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The wheelchair-pusher permit screens against the server stand-in, signed in as its visitor. */
+@RunWith(RobolectricTestRunner.class)
+public class PermitsTest {
+    private static final String AGE = "يجب أن لا يقل عمر المتقدم عن عشرين سنة ولا يزيد عن 60 سنة";
+    private String server;
+    private String token;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        System.setProperty("alharamain.server", server);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.IMAGE_PERMISSIONS);
+        signIn();
+    }
+
+    private void signIn() {
+        User user = GPHAPIBuilder.getVisitorAPI()
+                .visitorLogin(new VisitorLoginRequest("visitor@example.com", null, "visitor123")).blockingFirst().getUser();
+        new LocalRepoImpl(RuntimeEnvironment.getApplication()).storeUser(user);
+        token = user.getToken().getToken();
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void hubAsksForLoginThenOpensTheFormOrTheListOfPermits() {
+        new LocalRepoImpl(RuntimeEnvironment.getApplication()).removeUser();
+        ActivityController<WheelchairDriverActivity> hub = Robolectric.buildActivity(WheelchairDriverActivity.class).setup();
+        WheelchairDriverActivity h = hub.get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
+        signIn();
+        hub.pause().resume();
+        assertEquals(PermitRequestActivity.class, opened(h, R.id.btn_add_permit));
+        assertEquals(RenewPermitActivity.class, opened(h, R.id.btn_renew_permit));
+
+        permit("1111111111", null);
+        hub.pause().resume();
+        assertEquals(RenewPermitActivity.class, opened(h, R.id.btn_renew_permit));
+        click(h.findViewById(R.id.btn_add_permit));
+        Intent list = shadowOf(h).getNextStartedActivity();
+        assertEquals("new", list.getStringExtra("status"));
+        PermitsListActivity l = Robolectric.buildActivity(PermitsListActivity.class, list).setup().get();
+        View row = row(l.findViewById(R.id.rv), 0);
+        assertEquals(String.valueOf(permits().get(0).getID()), text(row, R.id.tv_permit_number));
+        click(row);
+        Permit shown = shadowOf(l).getNextStartedActivity().getParcelableExtra(PermitStatusActivity.KEY_PERMIT);
+        assertEquals(permits().get(0).getId(), shown.getId());
+        assertEquals(PermitRequestActivity.class, opened(l, R.id.btn_add_new));
+    }
+
+    @Test
+    public void requestChecksConditionsFormAndDocumentsThenSendsThePermit() {
+        permit("1111111111", null);
+        PermitRequestActivity a = Robolectric.setupActivity(PermitRequestActivity.class);
+        ViewPager pager = a.findViewById(R.id.view_pager);
+        next(a);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(shown(a, a.getString(R.string.error_accept_conditions)));
+        click(a.findViewById(R.id.cb_accept));
+        next(a);
+        assertEquals(1, pager.getCurrentItem());
+
+        type(a, R.id.et_name, "");
+        type(a, R.id.mobile, "12");
+        type(a, R.id.et_id, "12345abcde");
+        next(a);
+        assertEquals(a.getString(R.string.required), String.valueOf(((TextView) a.findViewById(R.id.et_name)).getError()));
+        assertEquals(a.getString(R.string.error_invalid_mobile), String.valueOf(((TextView) a.findViewById(R.id.mobile)).getError()));
+        assertEquals(a.getString(R.string.error_invalid_id), text(a, R.id.tv_id_error));
+        assertEquals(a.getString(R.string.required), text(a, R.id.tv_date_error));
+        type(a, R.id.et_name, "Salem Ali");
+        type(a, R.id.mobile, "0551234567");
+        type(a, R.id.et_id, "123456789");
+        pickDate(a, 1380);
+        assertEquals(AGE, text(a, R.id.tv_date_error));
+        next(a);
+        assertEquals("لا يمكن إضافة أقل أو أكثر من ١٠ أرقام بمدخل رقم الهوية", text(a, R.id.tv_id_error));
+        assertEquals(AGE, text(a, R.id.tv_date_error));
+        pickDate(a, 1400);
+        type(a, R.id.et_id, "1111111111");
+        next(a);
+        assertEquals("لا يمكنك استكمال طلبك لوجود نفس الطلب بنفس رقم الهوية", text(a, R.id.tv_id_error));
+        assertEquals(1, pager.getCurrentItem());
+        type(a, R.id.et_id, "2222222222");
+        next(a);
+        assertEquals(2, pager.getCurrentItem());
+
+        sendDocuments(a);
+        assertEquals(2, permits().size());
+        assertFalse(permits().get(0).isRenew());
+        assertEquals(2, permits().get(0).getStatus());
+    }
+
+    @Test
+    public void renewalCarriesTheOriginalPermitNumber() {
+        permit("3333333333", null);
+        RenewPermitActivity a = Robolectric.setupActivity(RenewPermitActivity.class);
+        click(a.findViewById(R.id.cb_accept));
+        next(a);
+        type(a, R.id.et_id, "3333333333");
+        pickDate(a, 1400);
+        next(a);
+        assertEquals(a.getString(R.string.required), text(a, R.id.tv_number_error));
+        type(a, R.id.permit_number, "999999");
+        next(a);
+        pick(a, R.id.btn_camera_id, 1);
+        pick(a, R.id.btn_camera_profile, 2);
+        next(a);
+        assertTrue(shown(a, "لا يوجد تصريح بهذا الرقم"));
+        click(a.findViewById(R.id.btn_previous));
+        type(a, R.id.permit_number, String.valueOf(permits().get(0).getID()));
+        next(a);
+        next(a);
+        assertEquals(a.getString(R.string.text_permit_inprogress), confirmSuccess());
+        assertTrue(a.isFinishing());
+        assertTrue(permits().stream().anyMatch(p -> p.isRenew() && p.getStatus() == 4));
+    }
+
+    @Test
+    public void statusDownloadsCommentFilesAndUploadsTheAskedDocuments() {
+        permit("4444444444", null);
+        Permit p = permits().get(0);
+        PermitStatusActivity s = Robolectric.buildActivity(PermitStatusActivity.class,
+                new Intent().putExtra(PermitStatusActivity.KEY_PERMIT, p)).setup().get();
+        assertEquals(String.valueOf(p.getID()), text(s, R.id.tv_permit_number));
+        assertEquals(p.getStatusText(), text(s, R.id.tv_permit_status));
+        View row = row(s.findViewById(R.id.rv_comments), 0);
+        assertEquals(p.getComments().get(0).getComment(), text(row, R.id.tv_attach_name));
+        click(row.findViewById(R.id.btn_download));
+        Cursor download = s.getSystemService(DownloadManager.class).query(new DownloadManager.Query());
+        assertTrue(download.moveToFirst());
+        assertEquals(server + "api/containers/wheelchair_driver/download/permit-form.pdf",
+                download.getString(download.getColumnIndex(DownloadManager.COLUMN_URI)));
+
+        shadowOf(s).clickMenuItem(R.id.action_edit);
+        UploadAttachmentActivity u = Robolectric.buildActivity(UploadAttachmentActivity.class,
+                shadowOf(s).getNextStartedActivity()).setup().get();
+        click(u.findViewById(R.id.btn_login));
+        assertTrue(shown(u, "ورقة عمدة مطلوبة"));
+        pick(u, R.id.btn_camera, 1);
+        pick(u, R.id.btn_camera2, 2);
+        pick(u, R.id.btn_camera3, 3);
+        click(u.findViewById(R.id.btn_login));
+        assertEquals("تم رفع المرفقات وسيتم إشعارك خلال ١-٥ أيام عمل", confirmSuccess());
+        assertTrue(s.isFinishing());
+        assertEquals(1, permits().get(0).getStatus());
+        assertEquals(4, permits().get(0).getComments().size());
+    }
+
+    /** Attaches both documents on the last step and sends; the "in progress" dialog closes the form. */
+    private static void sendDocuments(Activity a) {
+        next(a);
+        assertTrue(shown(a, a.getString(R.string.error_id_photo_required)));
+        pick(a, R.id.btn_camera_id, 1);
+        next(a);
+        assertTrue(shown(a, a.getString(R.string.error_photo_required)));
+        pick(a, R.id.btn_camera_profile, 2);
+        next(a);
+        assertEquals(a.getString(R.string.text_permit_inprogress), confirmSuccess());
+        assertTrue(a.isFinishing());
+    }
+
+    private void permit(String id, String original) {
+        UploadPermit permit = new UploadPermit();
+        permit.setFullName("Salem Ali");
+        permit.setMobileNo("0551234567");
+        permit.setPassportNo(id);
+        permit.setBirthDate("14000105");
+        permit.setOriginalNo(original);
+        permit.setRenew(original != null);
+        assertTrue(GPHAPIBuilder.getGPHAPI().requestPermit(permit, "en", token).blockingFirst().isSuccessful());
+    }
+
+    private ArrayList<Permit> permits() {
+        return GPHAPIBuilder.getGPHAPI().getPermits("en", token).blockingFirst().body();
+    }
+
+    private static Class<?> opened(Activity a, int button) {
+        click(a.findViewById(button));
+        try {
+            return Class.forName(shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void next(Activity a) {
+        click(a.findViewById(R.id.btn_next));
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Picks an image for the button: the picker's result carries a small PNG. */
+    private static void pick(Activity a, int button, int n) {
+        click(a.findViewById(button));
+        Intent picker = shadowOf(a).getNextStartedActivity();
+        Uri photo = Uri.parse("content://media/external/images/media/" + n);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(a.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the Hijri picker of the form and confirms the 5th of Muharram of the year. */
+    private static void pickDate(Activity a, int year) {
+        click(a.findViewById(R.id.btn_add_date));
+        a.getFragmentManager().executePendingTransactions();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) a.getFragmentManager()
+                .findFragmentByTag("HijriDatePickerDialog")).getDialog();
+        View root = dialog.getWindow().getDecorView();
+        ((NumberPicker) root.findViewWithTag("year")).setValue(year);
+        ((NumberPicker) root.findViewWithTag("month")).setValue(0);
+        ((NumberPicker) root.findViewWithTag("day")).setValue(5);
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** The success dialog's message; its button is pressed. */
+    private static String confirmSuccess() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString();
+        click(dialog.findViewById(R.id.btn_action));
+        return message;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Whether the text shows in the screen's window; a second lets an earlier snackbar go first. */
+    private static boolean shown(Activity a, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+}
