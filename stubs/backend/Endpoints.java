@@ -42,7 +42,12 @@ final class Endpoints {
         on("GET", "api/misc/streaming_urls", true, r -> store.data.get("streaming_urls"));
         on("GET", "api/article/findOne", false, r -> first(store.query("article", r.filter(), r.lang(), 1), "Article not found"));
         on("GET", "api/news", false, r -> store.query("news", orderBy(r.filter(), "date_added DESC"), r.lang(), 0));
-        on("GET", "api/news/{id}", false, r -> found(store.find("news", "id", r.path.get("id")), "News not found"));
+        on("GET", "api/news/{id}", false, r -> {
+            // a shared link names one language's copy: answer in the caller's language
+            JsonObject where = new JsonObject();
+            where.add("source_id", found(store.find("news", "id", r.path.get("id")), "News not found").get("source_id"));
+            return store.query("news", filter(where), r.lang(), 1).get(0);
+        });
         on("GET", "api/nationality", false, r -> store.query("nationality", orderBy(r.filter(), "name ASC"), r.lang(), 0));
         on("GET", "api/landmarkCategories", false, r -> {
             JsonArray out = new JsonArray();
@@ -141,7 +146,7 @@ final class Endpoints {
             }
             String code = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000));
             BackendServer.codes.put("2fa:" + username, code);
-            System.out.println("[backend stand-in] SMS to " + a.get("mobile") + ": two-factor code for " + username + " is " + code);
+            System.out.println("[backend stand-in] SMS to " + Store.text(a.get("mobile")) + ": two-factor code for " + username + " is " + code);
             JsonObject out = new JsonObject();
             out.addProperty("message", msg(r, "A verification code was sent to your mobile", "تم إرسال رمز التحقق إلى جوالك"));
             return out;
@@ -358,7 +363,7 @@ final class Endpoints {
             JsonObject n = owned("employee_notice_request", r.need("notice_id"), a);
             String text = r.form.get("reply");
             JsonObject out = n.deepCopy();
-            if (text == null || text.trim().isEmpty() || n.has("close_type") && n.get("close_type").getAsBoolean()) {
+            if (text == null || text.trim().isEmpty() || n.has("closed")) {
                 out.addProperty("message", "Can't insert data");
                 return out;
             }
@@ -377,7 +382,7 @@ final class Endpoints {
         });
         on("POST", "api/employee_notice_request/close_notice", true, r -> {
             JsonObject n = owned("employee_notice_request", r.need("notice_id"), r.account(EMPLOYEE));
-            n.addProperty("close_type", true);
+            n.addProperty("closed", true);
             n.add("status", status(n.getAsJsonObject("status").get("request_id").getAsInt(), r, "Closed", "مغلق نهائي"));
             return n;
         });
@@ -513,16 +518,20 @@ final class Endpoints {
         String token = r.query.get("access_token");
         if (token == null || token.isEmpty()) throw new ApiError(401, msg(r, "The sign-in was refused", "تم رفض تسجيل الدخول"), "access_token can't be blank");
         String id = token, email = null, name = null;
-        String[] jwt = token.split("\\.");
-        if (jwt.length == 3) {
-            try {
-                JsonObject claims = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(jwt[1]))).getAsJsonObject();
-                email = Store.text(claims.get("email"));
-                name = Store.text(claims.get("name"));
-                id = Store.text(claims.get("sub"));
-            } catch (RuntimeException ignored) {
-                // not a JWT: the token itself names the account
+        String[] jwt = token.split("\\.", -1);
+        JsonObject claims = null;
+        try {
+            if (jwt.length == 3) claims = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(jwt[1]))).getAsJsonObject();
+        } catch (RuntimeException notJwt) {
+            // an opaque token (Facebook's): the token itself names the account
+        }
+        if (claims != null) {
+            if (claims.has("exp") && claims.get("exp").getAsLong() < System.currentTimeMillis() / 1000) {
+                throw new ApiError(401, msg(r, "The sign-in has expired", "انتهت صلاحية تسجيل الدخول"), "token expired");
             }
+            email = Store.text(claims.get("email"));
+            name = claims.has("name") ? Store.text(claims.get("name")) : email == null ? null : email.split("@")[0];
+            id = Store.text(claims.get("sub"));
         }
         JsonObject a = email != null ? store.find("visitor", "email", email.toLowerCase(Locale.ROOT)) : null;
         if (a == null) a = store.find("visitor", "social", social + ":" + id);
