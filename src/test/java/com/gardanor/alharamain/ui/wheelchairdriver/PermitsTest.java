@@ -92,12 +92,12 @@ public class PermitsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
         signIn();
         hub.pause().resume();
-        assertEquals(PermitRequestActivity.class, opened(h, R.id.btn_add_permit));
-        assertEquals(RenewPermitActivity.class, opened(h, R.id.btn_renew_permit));
+        assertEquals(PermitRequestActivity.class.getName(), opened(h, R.id.btn_add_permit));
+        assertEquals(RenewPermitActivity.class.getName(), opened(h, R.id.btn_renew_permit));
 
-        permit("1111111111", null);
+        permit("1111111111");
         hub.pause().resume();
-        assertEquals(RenewPermitActivity.class, opened(h, R.id.btn_renew_permit));
+        assertEquals(RenewPermitActivity.class.getName(), opened(h, R.id.btn_renew_permit));
         click(h.findViewById(R.id.btn_add_permit));
         Intent list = shadowOf(h).getNextStartedActivity();
         assertEquals("new", list.getStringExtra("status"));
@@ -107,12 +107,12 @@ public class PermitsTest {
         click(row);
         Permit shown = shadowOf(l).getNextStartedActivity().getParcelableExtra(PermitStatusActivity.KEY_PERMIT);
         assertEquals(permits().get(0).getId(), shown.getId());
-        assertEquals(PermitRequestActivity.class, opened(l, R.id.btn_add_new));
+        assertEquals(PermitRequestActivity.class.getName(), opened(l, R.id.btn_add_new));
     }
 
     @Test
     public void requestChecksConditionsFormAndDocumentsThenSendsThePermit() {
-        permit("1111111111", null);
+        permit("1111111111");
         PermitRequestActivity a = Robolectric.setupActivity(PermitRequestActivity.class);
         ViewPager pager = a.findViewById(R.id.view_pager);
         next(a);
@@ -155,7 +155,7 @@ public class PermitsTest {
 
     @Test
     public void renewalCarriesTheOriginalPermitNumber() {
-        permit("3333333333", null);
+        permit("3333333333");
         RenewPermitActivity a = Robolectric.setupActivity(RenewPermitActivity.class);
         click(a.findViewById(R.id.cb_accept));
         next(a);
@@ -180,7 +180,7 @@ public class PermitsTest {
 
     @Test
     public void statusDownloadsCommentFilesAndUploadsTheAskedDocuments() {
-        permit("4444444444", null);
+        permit("4444444444");
         Permit p = permits().get(0);
         PermitStatusActivity s = Robolectric.buildActivity(PermitStatusActivity.class,
                 new Intent().putExtra(PermitStatusActivity.KEY_PERMIT, p)).setup().get();
@@ -222,14 +222,13 @@ public class PermitsTest {
         assertTrue(a.isFinishing());
     }
 
-    private void permit(String id, String original) {
+    /** A new permit request for the ID, sent as the signed-in visitor. */
+    private void permit(String id) {
         UploadPermit permit = new UploadPermit();
         permit.setFullName("Salem Ali");
         permit.setMobileNo("0551234567");
         permit.setPassportNo(id);
         permit.setBirthDate("14000105");
-        permit.setOriginalNo(original);
-        permit.setRenew(original != null);
         assertTrue(GPHAPIBuilder.getGPHAPI().requestPermit(permit, "en", token).blockingFirst().isSuccessful());
     }
 
@@ -237,13 +236,9 @@ public class PermitsTest {
         return GPHAPIBuilder.getGPHAPI().getPermits("en", token).blockingFirst().body();
     }
 
-    private static Class<?> opened(Activity a, int button) {
+    private static String opened(Activity a, int button) {
         click(a.findViewById(button));
-        try {
-            return Class.forName(shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static void next(Activity a) {
