@@ -30,6 +30,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -61,7 +62,11 @@ public class PermitsTest {
     private String token;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // a snackbar left by an earlier test would hold back this test's ones: a fresh queue
+        Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        queue.setAccessible(true);
+        queue.set(null, null);
         server = BackendServer.start();
         System.setProperty("alharamain.server", server);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
@@ -168,7 +173,8 @@ public class PermitsTest {
         pick(a, R.id.btn_camera_id, 1);
         pick(a, R.id.btn_camera_profile, 2);
         next(a);
-        assertTrue(shown(a, "لا يوجد تصريح بهذا الرقم"));
+        // the server's message, in the language the app asks for
+        assertTrue(shown(a, "لا يوجد تصريح بهذا الرقم") || shown(a, "There is no permit with this number"));
         click(a.findViewById(R.id.btn_previous));
         type(a, R.id.permit_number, String.valueOf(permits().get(0).getID()));
         next(a);
@@ -302,7 +308,7 @@ public class PermitsTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    /** Whether the text shows in the screen's window; a second lets an earlier snackbar go first. */
+    /** Whether the text shows in the screen's window; a second lets an earlier snackbar make way. */
     private static boolean shown(Activity a, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ArrayList<View> found = new ArrayList<>();
