@@ -33,6 +33,10 @@ public abstract class ParentRecyclerAdapter<T> extends RecyclerView.Adapter<Pare
         this.itemClickListener = itemClickListener;
     }
 
+    public OnItemClickListener getItemClickListener() {
+        return itemClickListener;
+    }
+
     public void updateAll(List<T> items) {
         data.clear();
         data.addAll(items);
@@ -58,6 +62,13 @@ public abstract class ParentRecyclerAdapter<T> extends RecyclerView.Adapter<Pare
     public void update(int position, T item) {
         data.set(position, item);
         notifyItemChanged(position);
+    }
+
+    /** The list becomes just this item (a single-image slot, replaced on each pick). */
+    public void update(T item) {
+        data.clear();
+        data.add(item);
+        notifyDataSetChanged();
     }
 
     public void remove(int position) {
