@@ -12,10 +12,10 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.gardanor.alharamain.R;
-import com.gardanor.alharamain.api.GPHAPIBuilder;
 import com.gardanor.alharamain.app.Constants;
-import com.gardanor.alharamain.data.api.Filter;
 import com.gardanor.alharamain.data.api.Where;
 import com.gardanor.alharamain.data.api.response.PrayResponse;
 import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
@@ -27,7 +27,6 @@ import com.gardanor.alharamain.ui.home.sala.SalaActivity;
 import com.gardanor.alharamain.utils.helper.GeneralUtils;
 import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
-import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -43,7 +42,7 @@ import java.util.Calendar;
 
 import backend.BackendServer;
 
-/** The day's details in Madinah: azan, iqama, imam and moazen, the moazen's page, next day, Qibla. */
+/** The day's details in Madinah, from Home's card: azan, iqama, imam and moazen, the moazen's page, next day, Qibla. */
 @RunWith(RobolectricTestRunner.class)
 public class PrayerDetailsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -78,17 +77,15 @@ public class PrayerDetailsTest {
     @Test
     public void detailsShowTheMoazensWhoOpenTheirPageAndNextDayAndQibla() {
         Calendar day = new UmmalquraCalendar();
-        String date = GeneralUtils.getDateString(day);
-        Where where = new Where();
-        where.setHaram(Where.madinah);
-        where.setSource_id(date);
-        Filter filter = new Filter();
-        filter.setWhere(where);
-        PrayResponse today = GPHAPIBuilder.getGPHAPI().getPray(new Gson().toJson(filter)).blockingFirst().body();
-        today.setDate(date);
-
-        SalaActivity sala = Robolectric.buildActivity(SalaActivity.class, new Intent(app, SalaActivity.class)
-                .putExtra("pray", today.getZohr()).putExtra("pray_response", today)).setup().get();
+        PrayResponse today = HomePrayerTest.day(Where.madinah, day);
+        // Home's card in Madinah has the details button (the day has its moazens)
+        AppCompatActivity home = HomePrayerTest.home();
+        PrayerClock.waitFor(() -> home.findViewById(R.id.btnDetails).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.findViewById(R.id.btnQibla).getVisibility());
+        click(home, R.id.btnDetails);
+        Intent details = shadowOf(home).getNextStartedActivity();
+        assertEquals(SalaActivity.class.getName(), details.getComponent().getClassName());
+        SalaActivity sala = Robolectric.buildActivity(SalaActivity.class, details).setup().get();
         assertEquals(app.getString(R.string.text_duhr), text(sala, R.id.tv_sala_tittle));
         assertEquals(today.getZohr().getTime(), text(sala, R.id.tv_sala_time));
         assertEquals(View.VISIBLE, sala.findViewById(R.id.view_moazen).getVisibility());
