@@ -28,6 +28,7 @@ import com.gardanor.alharamain.data.models.Nationality;
 import com.gardanor.alharamain.data.models.Notice;
 import com.gardanor.alharamain.data.models.Seclusion;
 import com.gardanor.alharamain.data.models.User;
+import com.gardanor.alharamain.ui.adapters.NoticeAdapter;
 import com.gardanor.alharamain.ui.auth.ServerScreenTest;
 import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 /** Issue 12: the employee services through the real screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,11 +106,13 @@ public class EmployeeServicesTest extends ServerScreenTest {
         AlertDialog picker = (AlertDialog) ((DialogFragment) screen.getFragmentManager().findFragmentByTag("HijriDatePickerDialog")).getDialog();
         ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag("year")).setValue(year);
         ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag("month")).setValue(0);
-        ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag("day")).setValue(10);
+        ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag("day")).setValue(28);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         type(screen, R.id.et_duration, "5");
-        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue(text(screen, R.id.tv_tv_end_date).startsWith("14 - "));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        UmmalquraCalendar end = new UmmalquraCalendar(year, 0, 28);
+        end.add(Calendar.DAY_OF_MONTH, 4); // into the next month
+        assertTrue(text(screen, R.id.tv_tv_end_date).startsWith(end.get(Calendar.DAY_OF_MONTH) + " - "));
         assertEquals("15", text(screen, R.id.tv_rest_vacations));
 
         type(screen, R.id.et_duration, "21");
@@ -130,7 +134,7 @@ public class EmployeeServicesTest extends ServerScreenTest {
         assertEquals(1, rows.getAdapter().getItemCount());
 
         click(list, R.id.btn_add);
-        RequestNoticeActivity form = open(RequestNoticeActivity.class, shadowOf(list).getNextStartedActivity());
+        RequestNoticeActivity form = open(RequestNoticeActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
         shadowOf(form.getApplication()).grantPermissions(Constants.IMAGE_PERMISSIONS);
         for (int i = 0; i < 3; i++) {
             click(form, R.id.btn_camera);
@@ -150,9 +154,9 @@ public class EmployeeServicesTest extends ServerScreenTest {
         click(form, R.id.btn_send);
         assertEquals(form.getString(R.string.request_success), dialogMessage());
 
-        shadowOf(list).callOnResume();
+        rows = open(EmployeeNoticeListActivity.class, new Intent()).findViewById(R.id.rv);
         assertEquals(2, rows.getAdapter().getItemCount());
-        Notice added = ((com.gardanor.alharamain.ui.adapters.NoticeAdapter) rows.getAdapter()).getData().get(1);
+        Notice added = ((NoticeAdapter) rows.getAdapter()).getData().get(0); // newest first
         assertEquals("Broken lamp", added.getNoticeTitle());
         assertEquals(3, added.getPhotos().size());
 

@@ -299,9 +299,9 @@ public class EmployeeVacationActivity extends BaseActivity implements TextDeboun
     private void sentEndDate(int num) {
         // The end date is always rebuilt from cal, so repeated calls do not accumulate offsets.
         endcal = new UmmalquraCalendar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
-        // A day past the end of the month is left to the calendar's normalisation to carry into
-        // the next month.
-        endcal.set(Calendar.DAY_OF_MONTH, endcal.get(Calendar.DAY_OF_MONTH) + num);
+        // add carries a day past the end of the month into the next month (the Umm al-Qura
+        // calendar refuses such a day in set).
+        endcal.add(Calendar.DAY_OF_MONTH, num);
         String locale = Utils.getLocal(LocaleHelperImpl.getInstance(ApplicationContextInjector.getApplicationContext()));
         String nameOfMonth = endcal.getDisplayName(Calendar.MONTH, Calendar.LONG, new Locale(locale));
         tvTvEndDate.setText(nf.format(endcal.get(Calendar.DAY_OF_MONTH)) + " - " + nameOfMonth + " - " + nf.format(endcal.get(Calendar.YEAR)));

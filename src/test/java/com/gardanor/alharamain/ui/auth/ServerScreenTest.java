@@ -12,6 +12,8 @@ import com.gardanor.alharamain.data.injictor.LocalRepo;
 import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
 import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -42,6 +44,8 @@ public abstract class ServerScreenTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         EventBus.getDefault().register(this);
+        // a phone starts Picasso's manifest provider; Robolectric starts none
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After
