@@ -342,7 +342,8 @@ public class PlacesGuidanceFragment extends ParentFragment implements OnMapReady
         viewCategories.setVisibility(View.GONE);
         btnCurrentCategory.setVisibility(View.VISIBLE);
         fabLocation.show();
-        Picasso.get().load(String.format("https://a2.wmnapp.net/api/containers/landmarks_category_icons/download/%1$s", mapCategory.getIcon())).into(btnCurrentCategory);
+        // The images follow the server setting (GPHAPIBuilder.url), as the app's requests do.
+        Picasso.get().load(GPHAPIBuilder.url(String.format("https://a2.wmnapp.net/api/containers/landmarks_category_icons/download/%1$s", mapCategory.getIcon()))).into(btnCurrentCategory);
         map.clear();
         ClusterManager<MapPoints> mClusterManager
                 = new ClusterManager<>(getContext(), map);
@@ -371,7 +372,7 @@ public class PlacesGuidanceFragment extends ParentFragment implements OnMapReady
 
         } else {
 
-            Picasso.get().load(String.format("https://a2.wmnapp.net/api/containers/landmarks_category_markers/download/%1$s", mapCategory.getMarker())).resize(100, 130).
+            Picasso.get().load(GPHAPIBuilder.url(String.format("https://a2.wmnapp.net/api/containers/landmarks_category_markers/download/%1$s", mapCategory.getMarker()))).resize(100, 130).
                     priority(Picasso.Priority.HIGH).into(new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
