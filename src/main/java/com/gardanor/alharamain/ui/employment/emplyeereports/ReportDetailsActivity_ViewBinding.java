@@ -36,7 +36,7 @@ public class ReportDetailsActivity_ViewBinding implements Unbinder {
 
         // Every required lookup throws if the id is absent from the layout or the view has the
         // wrong type.
-        target.toolbar = Utils.findRequiredViewAsType(source, bugbattle.io.bugbattle.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, 2131362789, "field 'toolbar'", Toolbar.class);
         target.content = Utils.findRequiredViewAsType(source, bugbattle.io.bugbattle.R.id.content, "field 'content'", LinearLayout.class);
         target.tvReportNumber = Utils.findRequiredViewAsType(source, R.id.tv_report_number, "field 'tvReportNumber'", TextView.class);
         target.tvReportDate = Utils.findRequiredViewAsType(source, R.id.tv_report_date, "field 'tvReportDate'", TextView.class);
