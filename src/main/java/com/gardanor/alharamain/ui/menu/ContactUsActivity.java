@@ -100,7 +100,7 @@ public class ContactUsActivity extends BaseActivity {
                     public void onNext(Response<ContactUsResponse> response) {
                         hideProgress();
                         if (response.isSuccessful()) {
-                            DialogUtil.SuccessDialog(R.string.contact_us_success, R.string.text_ok, ContactUsActivity.this, v -> finish()).show();
+                            DialogUtil.SuccessDialog(R.string.contact_us_success, R.string.text_back, ContactUsActivity.this, v -> finish()).show();
                         } else {
                             showError();
                         }
