@@ -2,6 +2,7 @@ package com.gardanor.alharamain.ui.services;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,10 +23,13 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -42,6 +46,14 @@ public abstract class ServicesTestBase {
         System.setProperty("alharamain.server", BackendServer.start());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        // A click whose test failed before the looper ran leaves ButterKnife's debounce shut
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
@@ -95,6 +107,14 @@ public abstract class ServicesTestBase {
         ((NumberPicker) root.findViewWithTag("month")).setValue(month);
         ((NumberPicker) root.findViewWithTag("day")).setValue(day);
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** The success dialog's message; its button is pressed. */
+    protected static String confirmSuccess() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString();
+        click(dialog.findViewById(R.id.btn_action));
+        return message;
     }
 
     /** The row at the position, after laying the list out on a tall screen. */

@@ -263,7 +263,7 @@ public class SurveyDetailsActivity extends BaseActivity implements HijriDatePick
             if (user.getNat_id() != 0) {
                 nationality = Nationality.getCurrentNation(user.getNat_id());
                 country = Nationality.getCurrentNation(user.getNat_id());
-                spinnerNational.setText(nationality.getName());
+                if (nationality != null) spinnerNational.setText(nationality.getName());
                 if (nationality != null) spinnerCountry.setText(country.getName());
             }
         }

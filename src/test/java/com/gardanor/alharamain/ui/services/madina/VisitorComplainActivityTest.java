@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardanor.alharamain.R;
 import com.gardanor.alharamain.app.Constants;
 import com.gardanor.alharamain.ui.services.ServicesTestBase;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -38,6 +39,7 @@ public class VisitorComplainActivityTest extends ServicesTestBase {
     @Test
     public void locationAndUpToThreePhotosThenTheReportIsSent() {
         signIn();
+        Robolectric.setupContentProvider(PicassoProvider.class); // as the manifest starts it
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Constants.IMAGE_PERMISSIONS);
         VisitorComplainActivity a = Robolectric.setupActivity(VisitorComplainActivity.class);
         type(a, R.id.et_message_tittle, "Broken tap");
