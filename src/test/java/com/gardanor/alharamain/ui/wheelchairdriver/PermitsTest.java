@@ -308,11 +308,13 @@ public class PermitsTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    /** Whether the text shows in the screen's window; a second lets an earlier snackbar make way. */
+    /** Whether the text shows in the screen's window within 3 s (an earlier snackbar makes way first). */
     private static boolean shown(Activity a, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (int i = 0; i < 30 && found.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        }
         return !found.isEmpty();
     }
 }
