@@ -174,7 +174,7 @@ public class PermitsTest {
         pick(a, R.id.btn_camera_profile, 2);
         next(a);
         // the server's message, in the language the app asks for
-        assertTrue(shown(a, "لا يوجد تصريح بهذا الرقم") || shown(a, "There is no permit with this number"));
+        assertTrue(shown(a, "لا يوجد تصريح بهذا الرقم", "There is no permit with this number"));
         click(a.findViewById(R.id.btn_previous));
         type(a, R.id.permit_number, String.valueOf(permits().get(0).getID()));
         next(a);
@@ -308,12 +308,13 @@ public class PermitsTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    /** Whether the text shows in the screen's window within 3 s (an earlier snackbar makes way first). */
-    private static boolean shown(Activity a, String text) {
+    /** Whether one of the texts shows in the screen's window within 2 s (an earlier snackbar makes way first). */
+    private static boolean shown(Activity a, String... texts) {
         ArrayList<View> found = new ArrayList<>();
-        for (int i = 0; i < 30 && found.isEmpty(); i++) {
+        for (int i = 0; i < 20 && found.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (String text : texts)
+                a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         }
         return !found.isEmpty();
     }
