@@ -1,6 +1,7 @@
 package com.gardanor.alharamain.host;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -55,19 +56,32 @@ public class PhoneHost {
                 ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next == null) next = shadowOf(activity).getNextStartedActivity();
+                if (next != null && inApp(next) == null) {
+                    // a system screen (the permission dialog, the share sheet, the dialer): the
+                    // phone shows it, the app waits for the user's answer
+                    System.out.println("-> outside the app: " + next);
+                    next = null;
+                }
             }
             report(activity, ++shown, screens);
-            if (next != null && next.getComponent() == null) {
-                System.out.println("-> outside the app: " + next);
-                next = null;
-            }
         }
         BackendServer.stop();
     }
 
+    /** The app's activity that the intent starts, or null when it leaves the app. */
+    private static ComponentName inApp(Intent intent) {
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info != null) component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        return component != null && component.getPackageName().equals(app) ? component : null;
+    }
+
     private Activity show(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(inApp(intent).getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
