@@ -7,6 +7,11 @@ import android.widget.TextView;
 import com.gardanor.alharamain.R;
 import com.gardanor.alharamain.ui.services.ServicesTestBase;
 
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
+
+import java.util.Calendar;
+import java.util.Locale;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -46,6 +51,7 @@ public class CarRequestListActivityTest extends ServicesTestBase {
         CarRequestListActivity list = Robolectric.setupActivity(CarRequestListActivity.class);
         View row = row(list.findViewById(R.id.rv_cars), 0);
         assertEquals(number, ((TextView) row.findViewById(R.id.tv_car_id)).getText().toString());
-        assertTrue(((TextView) row.findViewById(R.id.tv_date)).getText().length() > 0);
+        String month = new UmmalquraCalendar(1446, 10, 3).getDisplayName(Calendar.MONTH, Calendar.LONG, new Locale("ar"));
+        assertTrue(((TextView) row.findViewById(R.id.tv_date)).getText().toString().contains(month));
     }
 }
