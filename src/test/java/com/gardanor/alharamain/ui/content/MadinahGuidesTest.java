@@ -14,6 +14,7 @@ import com.gardanor.alharamain.data.models.MapPoints;
 import com.gardanor.alharamain.ui.content.madina.LocationSelectActivity;
 import com.gardanor.alharamain.ui.content.madina.NabwiSalamActivity;
 import com.gardanor.alharamain.ui.content.madina.RawdaMadinaActivity;
+import com.gardanor.alharamain.ui.content.madina.RehabActivity;
 
 import com.gardanor.alharamain.ui.places.DisplayLocationActivity;
 
@@ -28,8 +29,9 @@ public class MadinahGuidesTest {
     @Test
     public void salamGridPagesThroughItsItems() {
         mosque(Constants.MASJED_NABWY, "salam");
-        // The hub (RehabActivity) starts this screen with a plain intent; the hub waits for the Quran reader (issue 6).
-        NabwiSalamActivity salam = start(NabwiSalamActivity.class);
+        RehabActivity hub = start(RehabActivity.class);
+        click(hub, R.id.btnSalam);
+        NabwiSalamActivity salam = next(hub, NabwiSalamActivity.class);
 
         click(salam, R.id.btn_forbiddin);
         assertEquals(View.VISIBLE, salam.findViewById(R.id.rv_forbiddin).getVisibility());
@@ -58,8 +60,9 @@ public class MadinahGuidesTest {
     @Test
     public void rawdaOpensItsItemsAndItsEntrances() {
         mosque(Constants.MASJED_NABWY, "rawda");
-        // The hub (RehabActivity) starts this screen with a plain intent; the hub waits for the Quran reader (issue 6).
-        RawdaMadinaActivity rawda = start(RawdaMadinaActivity.class);
+        RehabActivity hub = start(RehabActivity.class);
+        click(hub, R.id.btnRawda);
+        RawdaMadinaActivity rawda = next(hub, RawdaMadinaActivity.class);
         clickItem(rawda, R.id.rv_adab, 3);
         ListDisplayActivity page = next(rawda, ListDisplayActivity.class);
         assertEquals(string(R.string.radwa6), text(page, R.id.tv_content_tittle));

@@ -13,6 +13,7 @@ import com.gardanor.alharamain.ui.content.makka.HajjManskActivity;
 import com.gardanor.alharamain.ui.content.makka.HijjAccessibilityActivity;
 import com.gardanor.alharamain.ui.content.makka.HijjDay8Activity;
 import com.gardanor.alharamain.ui.content.makka.HijjListActivity;
+import com.gardanor.alharamain.ui.content.makka.RehabMakkaActivity;
 
 import com.gardanor.alharamain.ui.content.makka.UmraAccessibilityActivity;
 import com.gardanor.alharamain.ui.content.makka.UmraEhramActivity;
@@ -29,8 +30,9 @@ public class MakkahRitualsTest {
     @Test
     public void umrahStepsFromIhramOn() {
         mosque(Constants.MASJED_HARAM);
-        // The hub (RehabMakkaActivity) starts this screen with a plain intent; the hub waits for the Quran reader (issue 6).
-        UmraMnasekActivity umra = start(UmraMnasekActivity.class);
+        RehabMakkaActivity hub = start(RehabMakkaActivity.class);
+        click(hub, R.id.btnUmra);
+        UmraMnasekActivity umra = next(hub, UmraMnasekActivity.class);
         shadowOf(umra).clickMenuItem(R.id.action_accessibility);
         started(umra, UmraAccessibilityActivity.class);
 
@@ -51,8 +53,9 @@ public class MakkahRitualsTest {
     @Test
     public void hajjKindOpensItsListDaysAndAccessibility() {
         mosque(Constants.MASJED_HARAM);
-        // The hub (RehabMakkaActivity) starts this screen with a plain intent; the hub waits for the Quran reader (issue 6).
-        HajjManskActivity kinds = start(HajjManskActivity.class);
+        RehabMakkaActivity hub = start(RehabMakkaActivity.class);
+        click(hub, R.id.btnHejj);
+        HajjManskActivity kinds = next(hub, HajjManskActivity.class);
         click(kinds, R.id.btn_tamattu);
         HijjListActivity list = next(kinds, HijjListActivity.class);
         assertEquals(string(R.string.hajj_tamattu), list.getIntent().getStringExtra("tittle"));

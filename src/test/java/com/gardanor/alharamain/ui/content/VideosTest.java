@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.gardanor.alharamain.R;
 import com.gardanor.alharamain.app.Constants;
 
+import com.gardanor.alharamain.ui.content.madina.RehabActivity;
 import com.gardanor.alharamain.ui.content.madina.VideosListActivity;
 import com.gardanor.alharamain.ui.home.CoronaActivity;
 
@@ -30,8 +31,9 @@ public class VideosTest {
     @Test
     public void videoListPlaysTheChosenVideo() {
         mosque(Constants.MASJED_NABWY);
-        // The hub (RehabActivity) starts this screen with a plain intent; the hub waits for the Quran reader (issue 6).
-        VideosListActivity videos = start(VideosListActivity.class);
+        RehabActivity hub = start(RehabActivity.class);
+        click(hub, R.id.btnVideos);
+        VideosListActivity videos = next(hub, VideosListActivity.class);
         clickItem(videos, R.id.rv_videos, 2);
         VideoViewActivity player = next(videos, VideoViewActivity.class);
         assertEquals("qpgqhZxhhTw", player.getIntent().getStringExtra("video"));
