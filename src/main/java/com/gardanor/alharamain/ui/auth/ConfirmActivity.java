@@ -1,5 +1,6 @@
 package com.gardanor.alharamain.ui.auth;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.gardanor.alharamain.data.api.request.EmployeeTwoFactorRequest;
 import com.gardanor.alharamain.data.api.request.PushTokenRequest;
 import com.gardanor.alharamain.data.injictor.LocalRepo;
 import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
+import com.gardanor.alharamain.ui.employment.EmployeeServiceActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +23,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The employee's second login step: the code the server sent for the "username" extra. A right
- * code stores the employee as LoginActivity does for a direct login, and closes the login screen.
+ * code stores the employee as LoginActivity does for a direct login, closes the login screen and
+ * opens the employee services.
  */
 public class ConfirmActivity extends BaseActivity {
 
@@ -67,6 +70,7 @@ public class ConfirmActivity extends BaseActivity {
                             .subscribeOn(Schedulers.io()).subscribe(r -> { }, e -> { });
                     FirebaseMessaging.getInstance().subscribeToTopic("employee");
                     if (LoginActivity.activity != null) LoginActivity.activity.finish();
+                    startActivity(new Intent(this, EmployeeServiceActivity.class));
                     finish();
                 }, e -> {
                     hideProgress();

@@ -38,6 +38,7 @@ import com.gardanor.alharamain.data.events.Login;
 import com.gardanor.alharamain.data.events.Logout;
 import com.gardanor.alharamain.data.injictor.LocalRepo;
 import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
+import com.gardanor.alharamain.ui.employment.EmployeeServiceActivity;
 import com.gardanor.alharamain.utils.helper.FacebookUtils;
 import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 
@@ -397,6 +398,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
                             FirebaseMessaging.getInstance().subscribeToTopic("employee");
 
+                            startActivity(new Intent(LoginActivity.this, EmployeeServiceActivity.class));
                             finish();
                         }
                     }

@@ -16,6 +16,7 @@ import com.gardanor.alharamain.api.GPHAPIBuilder;
 import com.gardanor.alharamain.data.api.request.VisitorLoginRequest;
 import com.gardanor.alharamain.data.events.Login;
 import com.gardanor.alharamain.data.events.Logout;
+import com.gardanor.alharamain.ui.employment.EmployeeServiceActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import org.junit.Test;
@@ -134,6 +135,7 @@ public class AuthTest extends ServerScreenTest {
         click(confirm, R.id.btn_confirm);
         assertEquals("1001", repo.getEmployee().getPersonalCode());
         assertTrue(confirm.isFinishing() && screen.isFinishing());
+        assertEquals(EmployeeServiceActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
