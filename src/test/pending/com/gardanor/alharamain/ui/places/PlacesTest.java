@@ -1,0 +1,272 @@
+package com.gardanor.alharamain.ui.places;
+
+import static com.gardanor.alharamain.ui.places.PickerTest.fix;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gardanor.alharamain.R;
+import com.gardanor.alharamain.api.GPHAPIBuilder;
+import com.gardanor.alharamain.app.Constants;
+import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
+import com.gardanor.alharamain.data.models.Language;
+import com.gardanor.alharamain.data.models.MapPoints;
+import com.gardanor.alharamain.ui.home.tabs.map.PlacesGuidanceFragment;
+import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.squareup.picasso.PicassoProvider;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The map tab, favourites and adding a place (Madinah, Arabic) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PlacesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private LocalRepoImpl repo;
+    private AppCompatActivity home;
+
+    @Before
+    public void setUp() {
+        System.setProperty("alharamain.server", backend.BackendServer.start());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        Robolectric.setupContentProvider(PicassoProvider.class); // as the manifest starts it
+        new LocaleHelperImpl(app).setLanguage(Language.languages[0]);
+        repo = new LocalRepoImpl(app);
+        repo.setMsjedType(Constants.MASJED_NABWY);
+        // as the splash screen stores them
+        repo.saveLandMarksCategories(GPHAPIBuilder.getGPHAPI().getCategories("ar").blockingFirst().body());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    /**
+     * Runs the clock and the main looper until done: marker images come from Picasso's threads,
+     * which hand on their results after a delay.
+     */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Home's Location tab. */
+    private PlacesGuidanceFragment openMapTab() {
+        home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PlacesGuidanceFragment tab = PlacesGuidanceFragment.newInstance();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+        return tab;
+    }
+
+    private static GoogleMap map(PlacesGuidanceFragment tab) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) tab.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        ShadowLooper.idleMainLooper();
+        return map[0];
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<String> titles(GoogleMap map) {
+        List<String> titles = new ArrayList<>();
+        for (Marker marker : map.getMarkers()) titles.add(marker.getTitle());
+        return titles;
+    }
+
+    @Test
+    public void aTileAndThenTheCategoriesSheetLoadTheirLandmarksAsMarkers() throws Exception {
+        PlacesGuidanceFragment tab = openMapTab();
+        GoogleMap map = map(tab);
+        RecyclerView tiles = tab.getView().findViewById(R.id.rvMapCategories);
+        assertEquals(3, tiles.getAdapter().getItemCount()); // toilets, parking, more
+        tapRow(tiles, 0);
+        waitFor(() -> titles(map).equals(List.of("دورات مياه رقم 5")));
+        assertEquals(View.GONE, tab.getView().findViewById(R.id.viewCategories).getVisibility());
+
+        tap(tab.getView(), R.id.btnCurrentCategory);
+        tapRow(tiles, 2);
+        DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("tag");
+        RecyclerView categories = sheet.getDialog().findViewById(R.id.rvMapCategories);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, categories.getAdapter().getItemCount()); // gates, clinics
+        tapRow(categories, 0);
+        waitFor(() -> titles(map).equals(List.of("باب السلام", "باب جبريل", "باب الملك فهد")));
+        assertTrue(sheet.isRemoving() || sheet.getDialog() == null || !sheet.getDialog().isShowing());
+    }
+
+    @Test
+    public void aMarkerOffersNavigationAndAddingToFavouritesOnce() throws Exception {
+        repo.storePoint(new MapPoints(24.468, 39.612, "فندقي", R.drawable.ic_location_marker,
+                R.drawable.ic_location_marker_blank, Constants.NABWI_HARAM)); // a pinned place has no id
+        PlacesGuidanceFragment tab = openMapTab();
+        GoogleMap map = map(tab);
+        tapRow(tab.getView().findViewById(R.id.rvMapCategories), 0);
+        waitFor(() -> map.getMarkers().size() == 1);
+        map.performMarkerClick(map.getMarkers().get(0));
+        View addToFav = tab.getView().findViewById(R.id.btn_add_to_fav);
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.fab_navigation).getVisibility());
+        assertEquals(View.VISIBLE, addToFav.getVisibility());
+
+        tap(tab.getView(), R.id.fab_navigation);
+        Intent navigation = shadowOf(home).getNextStartedActivity();
+        assertEquals("google.navigation:q=24.4661,39.6132", navigation.getDataString());
+
+        tap(tab.getView(), R.id.btn_add_to_fav);
+        assertEquals(app.getString(R.string.place_saved), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, addToFav.getVisibility());
+        assertTrue(repo.haveSavedPoint("madinah-toilets-0-ar"));
+        map.performMarkerClick(map.getMarkers().get(0));
+        assertEquals(View.GONE, addToFav.getVisibility());
+    }
+
+    @Test
+    public void myLocationAsksForPermissionOnceThenCentresOnTheFix() throws Exception {
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        PlacesGuidanceFragment tab = openMapTab();
+        GoogleMap map = map(tab);
+        tapRow(tab.getView().findViewById(R.id.rvMapCategories), 1);
+        waitFor(() -> map.getMarkers().size() == 1);
+        tap(tab.getView(), R.id.btn_my_location);
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(List.of(Constants.MAP_PERMISSIONS), List.of(asked.requestedPermissions));
+
+        shadowOf(app).grantPermissions(Constants.MAP_PERMISSIONS);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        fix(24.4690, 39.6080);
+        assertEquals(new LatLng(24.4690, 39.6080), map.getCameraPosition().target);
+        fix(24.4700, 39.6090); // one fix only
+        assertEquals(new LatLng(24.4690, 39.6080), map.getCameraPosition().target);
+    }
+
+    @Test
+    public void favouritesListTheMosquesPlacesRemoveOneAndOpenOneOnTheMap() {
+        repo.storePoint(new MapPoints(24.468, 39.612, "فندقي", R.drawable.ic_location_marker, R.drawable.ic_location_marker_blank, Constants.NABWI_HARAM));
+        repo.storePoint(new MapPoints(24.466, 39.610, "المطعم", R.drawable.ic_location_marker, R.drawable.ic_location_marker_blank, Constants.NABWI_HARAM));
+        FavPlacesActivity favourites = Robolectric.buildActivity(FavPlacesActivity.class).setup().get();
+        RecyclerView list = favourites.findViewById(R.id.rv_places);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("المطعم", repo.getSavedPoints(Constants.NABWI_HARAM).get(0).getName());
+
+        tapRow(list, 0);
+        Intent open = shadowOf(favourites).getNextStartedActivity();
+        MapActivity place = Robolectric.buildActivity(MapActivity.class, open).setup().get();
+        assertEquals("المطعم", ((androidx.appcompat.widget.Toolbar) place.findViewById(R.id.toolbar)).getTitle().toString());
+        GoogleMap map = PickerTest.map(place);
+        assertEquals(List.of("المطعم"), titles(map));
+        assertEquals(new LatLng(24.466, 39.610), map.getCameraPosition().target);
+        assertEquals(View.GONE, place.findViewById(R.id.btn_save).getVisibility());
+    }
+
+    @Test
+    public void aPlaceAddedOnTheMapNeedsANameAndThenIsAFavourite() {
+        MapActivity add = Robolectric.buildActivity(MapActivity.class).setup().get();
+        GoogleMap map = PickerTest.map(add);
+        assertEquals(new LatLng(24.467191, 39.611099), map.getCameraPosition().target);
+        map.performCameraMove(new LatLng(24.4650, 39.6140), 18); // the user moves the map under the pin
+        tap(add.getWindow().getDecorView(), R.id.btn_save);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.getWindow().getDecorView(), R.id.btn_submit);
+        EditText name = dialog.findViewById(R.id.et_cancel_reason);
+        assertEquals(add.getString(R.string.required), name.getError().toString());
+        assertTrue(repo.getSavedPoints(Constants.NABWI_HARAM).isEmpty());
+
+        name.setText("فندقي");
+        tap(dialog.getWindow().getDecorView(), R.id.btn_submit);
+        assertTrue(add.isFinishing());
+        FavPlacesActivity favourites = Robolectric.buildActivity(FavPlacesActivity.class).setup().get();
+        RecyclerView list = favourites.findViewById(R.id.rv_places);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_tittle);
+        assertEquals("فندقي", title.getText().toString());
+        MapPoints saved = repo.getSavedPoints(Constants.NABWI_HARAM).get(0);
+        assertEquals(new LatLng(24.4650, 39.6140), saved.getPosition());
+    }
+
+    @Test
+    public void searchListsTheStoredLandmarksFirstThenTheServersPlacesAndOpensOneOnTheMap() throws Exception {
+        PlacesGuidanceFragment tab = openMapTab();
+        GoogleMap map = map(tab);
+        tapRow(tab.getView().findViewById(R.id.rvMapCategories), 2);
+        DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("tag");
+        ShadowLooper.idleMainLooper();
+        tapRow(sheet.getDialog().findViewById(R.id.rvMapCategories), 0); // gates: the map stores them
+        waitFor(() -> map.getMarkers().size() == 3);
+        tap(tab.getView(), R.id.btn_search);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        SearchPlacesActivity search = Robolectric.buildActivity(SearchPlacesActivity.class, next).setup().get();
+
+        EditText keyword = search.findViewById(R.id.et_search);
+        RecyclerView results = search.findViewById(R.id.rv_search);
+        keyword.setText("فهد");
+        tap(search.getWindow().getDecorView(), R.id.btn_search);
+        List<String> names = new ArrayList<>();
+        for (MapPoints point : ((com.gardanor.alharamain.ui.adapters.PlaceListAdapter) results.getAdapter()).getData()) names.add(point.getName());
+        assertEquals(List.of("باب الملك فهد", "مستشفى الملك فهد بالمدينة"), names); // Makkah's places are beyond 10 km
+        keyword.setText("");
+        tap(search.getWindow().getDecorView(), R.id.btn_search);
+        assertEquals(0, results.getAdapter().getItemCount());
+
+        keyword.setText("فهد");
+        tap(search.getWindow().getDecorView(), R.id.btn_search);
+        tapRow(results, 1);
+        MapPoints place = (MapPoints) shadowOf(search).getNextStartedActivity().getSerializableExtra("map");
+        assertEquals("مستشفى الملك فهد بالمدينة", place.getName());
+        assertEquals(new LatLng(24.4894, 39.5976), place.getPosition());
+    }
+}
