@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardanor.alharamain.R;
-import com.gardanor.alharamain.api.GPHAPIBuilder;
 import com.gardanor.alharamain.data.models.Khotba;
 import com.gardanor.alharamain.data.models.Language;
 import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;

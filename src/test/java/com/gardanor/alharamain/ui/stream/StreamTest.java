@@ -3,27 +3,20 @@ package com.gardanor.alharamain.ui.stream;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.gardanor.alharamain.R;
 import com.gardanor.alharamain.api.GPHAPIBuilder;
 import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
-import com.gardanor.alharamain.data.models.Khotba;
 import com.gardanor.alharamain.data.models.Language;
 import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 
@@ -34,7 +27,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -44,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
