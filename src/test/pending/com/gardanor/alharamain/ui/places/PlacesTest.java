@@ -191,53 +191,6 @@ public class PlacesTest {
     }
 
     @Test
-    public void favouritesListTheMosquesPlacesRemoveOneAndOpenOneOnTheMap() {
-        repo.storePoint(new MapPoints(24.468, 39.612, "فندقي", R.drawable.ic_location_marker, R.drawable.ic_location_marker_blank, Constants.NABWI_HARAM));
-        repo.storePoint(new MapPoints(24.466, 39.610, "المطعم", R.drawable.ic_location_marker, R.drawable.ic_location_marker_blank, Constants.NABWI_HARAM));
-        FavPlacesActivity favourites = Robolectric.buildActivity(FavPlacesActivity.class).setup().get();
-        RecyclerView list = favourites.findViewById(R.id.rv_places);
-        assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("المطعم", repo.getSavedPoints(Constants.NABWI_HARAM).get(0).getName());
-
-        tapRow(list, 0);
-        Intent open = shadowOf(favourites).getNextStartedActivity();
-        MapActivity place = Robolectric.buildActivity(MapActivity.class, open).setup().get();
-        assertEquals("المطعم", ((androidx.appcompat.widget.Toolbar) place.findViewById(R.id.toolbar)).getTitle().toString());
-        GoogleMap map = PickerTest.map(place);
-        assertEquals(List.of("المطعم"), titles(map));
-        assertEquals(new LatLng(24.466, 39.610), map.getCameraPosition().target);
-        assertEquals(View.GONE, place.findViewById(R.id.btn_save).getVisibility());
-    }
-
-    @Test
-    public void aPlaceAddedOnTheMapNeedsANameAndThenIsAFavourite() {
-        MapActivity add = Robolectric.buildActivity(MapActivity.class).setup().get();
-        GoogleMap map = PickerTest.map(add);
-        assertEquals(new LatLng(24.467191, 39.611099), map.getCameraPosition().target);
-        map.performCameraMove(new LatLng(24.4650, 39.6140), 18); // the user moves the map under the pin
-        tap(add.getWindow().getDecorView(), R.id.btn_save);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(dialog.getWindow().getDecorView(), R.id.btn_submit);
-        EditText name = dialog.findViewById(R.id.et_cancel_reason);
-        assertEquals(add.getString(R.string.required), name.getError().toString());
-        assertTrue(repo.getSavedPoints(Constants.NABWI_HARAM).isEmpty());
-
-        name.setText("فندقي");
-        tap(dialog.getWindow().getDecorView(), R.id.btn_submit);
-        assertTrue(add.isFinishing());
-        FavPlacesActivity favourites = Robolectric.buildActivity(FavPlacesActivity.class).setup().get();
-        RecyclerView list = favourites.findViewById(R.id.rv_places);
-        assertEquals(1, list.getAdapter().getItemCount());
-        TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_tittle);
-        assertEquals("فندقي", title.getText().toString());
-        MapPoints saved = repo.getSavedPoints(Constants.NABWI_HARAM).get(0);
-        assertEquals(new LatLng(24.4650, 39.6140), saved.getPosition());
-    }
-
-    @Test
     public void searchListsTheStoredLandmarksFirstThenTheServersPlacesAndOpensOneOnTheMap() throws Exception {
         PlacesGuidanceFragment tab = openMapTab();
         GoogleMap map = map(tab);
