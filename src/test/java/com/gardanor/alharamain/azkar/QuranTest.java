@@ -22,6 +22,7 @@ import com.gardanor.alharamain.R;
 import com.gardanor.alharamain.ShadowPdfRenderer;
 import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
 import com.gardanor.alharamain.data.models.Language;
+import com.gardanor.alharamain.ui.content.makka.RehabMakkaActivity;
 import com.gardanor.alharamain.ui.quran.PDFActivity;
 import com.gardanor.alharamain.utils.DownloadQuraanService;
 import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
@@ -58,9 +59,16 @@ public class QuranTest {
         new LocaleHelperImpl(app).setLanguage(Language.languages[1]);
         File pdf = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "quran-madinah.pdf");
 
-        // first open (as the Rehab screens do without the file): the download service, with its
-        // progress notification, then the reader
-        Robolectric.buildService(DownloadQuraanService.class).create().startCommand(0, 1);
+        // first open: the download service, with its progress notification, then the reader
+        RehabMakkaActivity rehab = Robolectric.buildActivity(RehabMakkaActivity.class).setup().get();
+        rehab.findViewById(R.id.btnQuran).performClick();
+        Intent download = shadowOf(rehab).getNextStartedService();
+        // (analytics starts its own service first)
+        while (download != null && !download.getComponent().getClassName().equals(DownloadQuraanService.class.getName()))
+            download = shadowOf(rehab).getNextStartedService();
+        assertNotNull("download service started", download);
+        assertFalse(rehab.findViewById(R.id.btnQuran).isEnabled());
+        Robolectric.buildService(DownloadQuraanService.class, download).create().startCommand(0, 1);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification progress = null;
         Intent reader = null;
@@ -78,6 +86,11 @@ public class QuranTest {
         assertEquals(PDFActivity.class.getName(), reader.getComponent().getClassName());
         assertTrue(pdf.exists());
         assertEquals(0, shadowOf(notifications).size());
+
+        // later opens go straight to the reader
+        RehabMakkaActivity again = Robolectric.buildActivity(RehabMakkaActivity.class).setup().get();
+        again.findViewById(R.id.btnQuran).performClick();
+        assertEquals(PDFActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 
         PDFActivity quran = Robolectric.buildActivity(PDFActivity.class, reader).setup().get();
         assertEquals("1 / 5", page(quran));
