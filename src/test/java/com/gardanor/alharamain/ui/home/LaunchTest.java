@@ -1,0 +1,178 @@
+package com.gardanor.alharamain.ui.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.ProgressBar;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.gardanor.alharamain.R;
+import com.gardanor.alharamain.app.Constants;
+import com.gardanor.alharamain.ui.employment.EmploymentServiceActivity;
+import com.gardanor.alharamain.ui.intro.PreOnBoardingActivity;
+import com.gardanor.alharamain.ui.intro.SelectLanguageActivity;
+import com.gardanor.alharamain.ui.intro.SelectMasjedActivity;
+import com.gardanor.alharamain.ui.intro.SplashActivity;
+import com.gardanor.alharamain.ui.intro.onboarding.OnBoardingActivity;
+import com.gardanor.alharamain.ui.menu.AboutUsActivity;
+import com.gardanor.alharamain.ui.menu.ContactUsActivity;
+import com.gardanor.alharamain.ui.menu.InstructionsActivity;
+import com.gardanor.alharamain.ui.menu.LinksActivity;
+import com.gardanor.alharamain.ui.menu.NewsActivity;
+import com.gardanor.alharamain.ui.menu.RatingActivity;
+import com.gardanor.alharamain.ui.menu.SettingsActivity;
+import com.gardanor.alharamain.ui.places.FavPlacesActivity;
+import com.gardanor.alharamain.ui.places.MapActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 15, jobs 1-5: the launcher through language, onboarding and the mosque choice to Home. */
+public class LaunchTest extends Phone {
+
+    private static SplashActivity launcher() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
+        assertEquals(SplashActivity.class.getName(), info.activityInfo.name);
+        return Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+    }
+
+    @Test
+    public void firstStartShowsProgressThenLanguageLaterStartsOpenHome() {
+        SplashActivity splash = launcher();
+        ProgressBar progress = splash.findViewById(R.id.progress_bar);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertTrue(progress.getProgress() > 0 && progress.getProgress() < 90);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(90, progress.getProgress());
+        SelectLanguageActivity language = next(splash, SelectLanguageActivity.class);
+        click(row(language.findViewById(R.id.rv_langs), 1));
+        click(language, R.id.btn_selectLang);
+
+        SplashActivity again = launcher();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(HomeActivity.class.getName(), started(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void languageTapRelabelsSelectNeedsAChoiceAndGoesOn() {
+        SelectLanguageActivity language = Robolectric.buildActivity(SelectLanguageActivity.class).setup().get();
+        click(language, R.id.btn_selectLang);
+        assertTrue(shown(language, language.getString(R.string.error_language)));
+        assertEquals(null, started(language));
+        click(row(language.findViewById(R.id.rv_langs), 0));
+        assertEquals(arabic(R.string.btn_select_lng), text(language, R.id.btn_selectLang));
+        click(language, R.id.btn_selectLang);
+        next(language, PreOnBoardingActivity.class);
+    }
+
+    @Test
+    public void onboardingPagesSixWithTheIndicatorOrSkips() {
+        returning("en", Constants.MASJED_HARAM);
+        PreOnBoardingActivity pre = Robolectric.buildActivity(PreOnBoardingActivity.class).setup().get();
+        click(pre, R.id.btn_yes);
+        OnBoardingActivity pages = next(pre, OnBoardingActivity.class);
+        ViewPager pager = pages.findViewById(R.id.viewpager);
+        assertEquals(6, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+        for (int i = 1; i <= 5; i++) pager.setCurrentItem(i);
+        assertTrue(pages.findViewById(R.id.btn_start).isShown());
+        click(pages, R.id.btn_start);
+        next(pages, SelectMasjedActivity.class);
+
+        returning("ar", Constants.MASJED_HARAM); // Arabic: the pages run from the last
+        OnBoardingActivity arabic = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        pager = arabic.findViewById(R.id.viewpager);
+        assertEquals(5, pager.getCurrentItem());
+        pager.setCurrentItem(0);
+        assertTrue(arabic.findViewById(R.id.btn_start).isShown());
+
+        pre = Robolectric.buildActivity(PreOnBoardingActivity.class).setup().get();
+        click(pre, R.id.btn_skip);
+        next(pre, SelectMasjedActivity.class);
+    }
+
+    @Test
+    public void eachMosqueOpensHomeInItsColoursAndChangeGoesBack() {
+        returning("en", Constants.MASJED_HARAM);
+        SelectMasjedActivity choice = Robolectric.buildActivity(SelectMasjedActivity.class).setup().get();
+        click(choice, R.id.btn_kabaa);
+        HomeActivity makkah = next(choice, HomeActivity.class);
+        assertEquals(makkah.getString(R.string.text_masjed_haram), text(makkah, R.id.tv_tittle));
+        assertEquals(colour(R.color.makkahPrimaryColor), ((ColorDrawable) makkah.findViewById(R.id.toolbar).getBackground()).getColor());
+        click(makkah, R.id.btnChangeMasjed);
+        choice = next(makkah, SelectMasjedActivity.class);
+        click(choice, R.id.btn_masjed);
+        HomeActivity madinah = next(choice, HomeActivity.class);
+        assertEquals(madinah.getString(R.string.text_masjed_nabwy), text(madinah, R.id.tv_tittle));
+        assertEquals(colour(R.color.primary), ((ColorDrawable) madinah.findViewById(R.id.toolbar).getBackground()).getColor());
+    }
+
+    @Test
+    public void homeTabsDrawerCallAndOptions() {
+        HomeActivity home = home("en", Constants.MASJED_NABWY);
+        BottomNavigationView tabs = home.findViewById(R.id.bottomNavigation);
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        int[] items = {R.id.actionLiveStream, R.id.actionLocation, R.id.actionService, R.id.actionHome};
+        int[] titles = {R.string.text_live_stream, R.string.text_location, R.string.text_service, R.string.text_masjed_nabwy};
+        for (int i = 0; i < 4; i++) {
+            tabs.setSelectedItemId(items[i]);
+            ShadowLooper.idleMainLooper();
+            assertEquals((i + 1) % 4, pager.getCurrentItem());
+            assertEquals(home.getString(titles[i]), text(home, R.id.tv_tittle));
+        }
+        RecyclerView menu = home.findViewById(R.id.rv_menu);
+        assertEquals(10, menu.getAdapter().getItemCount());
+        Class<?>[] screens = {null, NewsActivity.class, LinksActivity.class, InstructionsActivity.class,
+                EmploymentServiceActivity.class, SettingsActivity.class, ContactUsActivity.class, RatingActivity.class,
+                null, AboutUsActivity.class};
+        for (int i = 1; i < 10; i++) {
+            click(row(menu, i));
+            Intent opened = started(home);
+            if (i == 8) assertEquals(Intent.ACTION_CHOOSER, opened.getAction());
+            else assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+        }
+        click(home, R.id.btnCall);
+        assertEquals("tel:1966", started(home).getDataString());
+        int[] options = {R.id.action_add_new, R.id.action_favs, R.id.action_notifications};
+        Class<?>[] opens = {MapActivity.class, FavPlacesActivity.class, NotificationsActivity.class};
+        for (int i = 0; i < 3; i++) {
+            shadowOf(home).clickMenuItem(options[i]);
+            assertEquals(opens[i].getName(), started(home).getComponent().getClassName());
+        }
+        HomeActivity makkah = home("en", Constants.MASJED_HARAM);
+        click(row(makkah.findViewById(R.id.rv_menu), 4));
+        assertEquals("http://eservice.gph.gov.sa/Visit/Home.aspx", started(makkah).getDataString());
+    }
+
+    private static String arabic(int id) {
+        android.content.res.Configuration conf = new android.content.res.Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        conf.setLocale(new java.util.Locale("ar"));
+        return RuntimeEnvironment.getApplication().createConfigurationContext(conf).getString(id);
+    }
+
+    private static int colour(int id) {
+        return ContextCompat.getColor(RuntimeEnvironment.getApplication(), id);
+    }
+
+    private static boolean shown(Activity a, String message) {
+        return org.robolectric.shadows.ShadowToast.showedToast(message)
+                || a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text) != null
+                && message.equals(text(a, com.google.android.material.R.id.snackbar_text));
+    }
+}
