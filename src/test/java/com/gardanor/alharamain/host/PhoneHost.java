@@ -2,6 +2,9 @@ package com.gardanor.alharamain.host;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -42,6 +45,7 @@ public class PhoneHost {
     @Test
     public void start() throws Exception {
         System.setProperty("alharamain.server", BackendServer.start());
+        startProviders();
         File screens = new File("target/screens");
         screens.mkdirs();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -66,6 +70,18 @@ public class PhoneHost {
             report(activity, ++shown, screens);
         }
         BackendServer.stop();
+    }
+
+    /** The content providers of the merged manifest, which the phone starts with the app. */
+    private static void startProviders() throws Exception {
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(app, PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            @SuppressWarnings("unchecked")
+            Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
+            Robolectric.setupContentProvider(type, provider.authority);
+        }
     }
 
     /** The app's activity that the intent starts, or null when it leaves the app. */
