@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +134,7 @@ public class LaunchTest extends Phone {
             ShadowLooper.idleMainLooper();
             assertEquals((i + 1) % 4, pager.getCurrentItem());
             assertEquals(home.getString(titles[i]), text(home, R.id.tv_tittle));
+            if (i == 2) assertEquals(home.getString(R.string.btn_login), text(home, R.id.tv_login)); // Madinah's services page
         }
         RecyclerView menu = home.findViewById(R.id.rv_menu);
         assertEquals(10, menu.getAdapter().getItemCount());
