@@ -2,6 +2,15 @@ package com.gardanor.alharamain.ui.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
+import com.gardanor.alharamain.push.MyFcmListenerService;
+import com.google.firebase.messaging.RemoteMessage;
+import java.util.List;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ProgressBar;
@@ -40,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15, jobs 1-5: the launcher through language, onboarding and the mosque choice to Home. */
+/** Issue 15, jobs 1-5 and 9: the launcher through language, onboarding and the mosque choice to Home; a push. */
 public class LaunchTest extends Phone {
 
     private static SplashActivity launcher() {
@@ -158,6 +167,32 @@ public class LaunchTest extends Phone {
         HomeActivity makkah = home("en", Constants.MASJED_HARAM);
         click(row(makkah.findViewById(R.id.rv_menu), 4));
         assertEquals("http://eservice.gph.gov.sa/Visit/Home.aspx", started(makkah).getDataString());
+    }
+
+    @Test
+    public void pushIsStoredNotifiedAndListedForItsMosque() {
+        returning("en", Constants.MASJED_HARAM);
+        Robolectric.setupService(MyFcmListenerService.class).onMessageReceived(
+                new RemoteMessage.Builder("x").addData("title", "Gate 79").addData("message", "Gate 79 is open").build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Gate 79", shadowOf(posted.get(0)).getContentTitle().toString());
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(posted.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
+
+        HomeActivity home = home();
+        shadowOf(home).clickMenuItem(R.id.action_notifications);
+        NotificationsActivity bell = next(home, NotificationsActivity.class);
+        View item = row(bell.findViewById(R.id.rv_notifications), 0);
+        assertEquals("Gate 79 is open", ((TextView) item.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals(View.GONE, bell.findViewById(R.id.tv_empty).getVisibility());
+        assertTrue(new LocalRepoImpl(bell).getNotifications(Constants.MAKKA_HARAM).get(0).isRead());
+
+        HomeActivity madinah = home("en", Constants.MASJED_NABWY);
+        shadowOf(madinah).clickMenuItem(R.id.action_notifications);
+        RecyclerView other = next(madinah, NotificationsActivity.class).findViewById(R.id.rv_notifications);
+        assertEquals(0, other.getAdapter().getItemCount());
     }
 
     private static String arabic(int id) {
