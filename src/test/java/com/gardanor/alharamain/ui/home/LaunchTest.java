@@ -81,7 +81,7 @@ public class LaunchTest extends Phone {
     public void languageTapRelabelsSelectNeedsAChoiceAndGoesOn() {
         SelectLanguageActivity language = Robolectric.buildActivity(SelectLanguageActivity.class).setup().get();
         click(language, R.id.btn_selectLang);
-        assertTrue(shown(language, language.getString(R.string.error_language)));
+        assertEquals(language.getString(R.string.error_language), text(language, com.google.android.material.R.id.snackbar_text));
         assertEquals(null, started(language));
         click(row(language.findViewById(R.id.rv_langs), 0));
         assertEquals(arabic(R.string.btn_select_lng), text(language, R.id.btn_selectLang));
@@ -203,11 +203,5 @@ public class LaunchTest extends Phone {
 
     private static int colour(int id) {
         return ContextCompat.getColor(RuntimeEnvironment.getApplication(), id);
-    }
-
-    private static boolean shown(Activity a, String message) {
-        return org.robolectric.shadows.ShadowToast.showedToast(message)
-                || a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text) != null
-                && message.equals(text(a, com.google.android.material.R.id.snackbar_text));
     }
 }
