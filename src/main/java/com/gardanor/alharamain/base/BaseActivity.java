@@ -21,6 +21,7 @@ import com.gardanor.alharamain.app.Constants;
 import com.gardanor.alharamain.data.injictor.LocalRepo;
 import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
 import com.gardanor.alharamain.data.models.Notification;
+import com.gardanor.alharamain.ui.intro.SelectMasjedActivity;
 import com.gardanor.alharamain.utils.helper.localization.ContextWrapper;
 import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 import com.google.android.material.snackbar.Snackbar;
@@ -114,12 +115,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         bell.setIcon(unread ? R.drawable.ic_notification_active : R.drawable.ic_notification);
     }
 
-    /**
-     * Back to the mosque choice. The screen is named, not referenced, so that the base of every
-     * screen doesn't depend on the screens themselves.
-     */
+    /** Back to the mosque choice. */
     protected void switchMsjed() {
-        startActivity(new Intent().setClassName(this, "com.gardanor.alharamain.ui.intro.SelectMasjedActivity"));
+        startActivity(new Intent(this, SelectMasjedActivity.class));
         finishAffinity();
     }
 
