@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,6 +28,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import backend.BackendServer;
+import com.gardanor.alharamain.ShadowPdfRenderer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,12 +41,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Robolectric has no native PDF library: the Quran reader's pages come from this shadow
+@Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class PhoneHost {
 
     private static final int QUIET_SECONDS = 10;
 
     @Test
     public void start() throws Exception {
+        // the phone's clock shows the time of day
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         System.setProperty("alharamain.server", BackendServer.start());
         startProviders();
         File screens = new File("target/screens");
