@@ -109,6 +109,8 @@ public class PlacesGuidanceFragment extends ParentFragment implements OnMapReady
     @BindView(R.id.viewMakka)
     LinearLayout viewMakka;
     private LocalRepo localRepo;
+    // Picasso holds its target weakly: this keeps the marker image's target until it arrives
+    private Target markerTarget;
     private MapCategoriesAdapter adapter;
     private SupportMapFragment mapFragment;
     private GoogleMap map;
@@ -373,7 +375,7 @@ public class PlacesGuidanceFragment extends ParentFragment implements OnMapReady
         } else {
 
             Picasso.get().load(GPHAPIBuilder.url(String.format("https://a2.wmnapp.net/api/containers/landmarks_category_markers/download/%1$s", mapCategory.getMarker()))).resize(100, 130).
-                    priority(Picasso.Priority.HIGH).into(new Target() {
+                    priority(Picasso.Priority.HIGH).into(markerTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     mClusterManager.setRenderer(new MyClusterRenderer(getContext(), map, mClusterManager, mapCategory, bitmap));
