@@ -69,6 +69,15 @@ public class ArchiveTest {
         RxAndroidPlugins.reset();
     }
 
+    /** The audio screen builds its player from an AsyncTask thread: waits for it to play. */
+    private void playing() throws InterruptedException {
+        for (int i = 0; i < 300 && (players.isEmpty() || !players.get(players.size() - 1).isPlaying()); i++) {
+            idle(10);
+            Thread.sleep(10);
+        }
+        assertTrue(players.get(players.size() - 1).isPlaying());
+    }
+
     private static void idle(long ms) {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
@@ -167,14 +176,14 @@ public class ArchiveTest {
     }
 
     @Test
-    public void audioPlaysPausesSeeksStepsAndItsSharedLinkPlaysTheSameSermon() {
+    public void audioPlaysPausesSeeksStepsAndItsSharedLinkPlaysTheSameSermon() throws InterruptedException {
         ArchiveListActivity screen = openList(ArchiveListActivity.VOICE_TYPE);
         RecyclerView list = search(screen, "الصالح");
         assertEquals(List.of("بر الوالدين", "صيام الست من شوال", "العشر الأواخر"), titles(list));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         ArchiveAudioActivity audio = Robolectric.buildActivity(ArchiveAudioActivity.class, next).setup().get();
-        idle(10);
+        playing();
         TextView title = audio.findViewById(R.id.tv_tiitle);
         assertEquals("صيام الست من شوال", title.getText().toString());
         MediaPlayer player = players.get(players.size() - 1);
@@ -200,7 +209,7 @@ public class ArchiveTest {
         assertEquals("العشر الأواخر", title.getText().toString());
         tap(audio, R.id.btn_previous);
         assertEquals("صيام الست من شوال", title.getText().toString());
-        assertTrue(players.get(players.size() - 1).isPlaying());
+        playing();
 
         tap(audio, R.id.btnShare);
         Intent share = shadowOf(audio).getNextStartedActivity();
@@ -213,6 +222,6 @@ public class ArchiveTest {
         idle(10);
         assertEquals("صيام الست من شوال", ((TextView) shared.findViewById(R.id.tv_tiitle)).getText().toString());
         assertEquals(View.GONE, shared.findViewById(R.id.btn_next).getVisibility());
-        assertTrue(players.get(players.size() - 1).isPlaying());
+        playing();
     }
 }
