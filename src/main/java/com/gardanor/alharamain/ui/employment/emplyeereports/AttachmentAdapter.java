@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.gardanor.alharamain.R;
+import com.gardanor.alharamain.api.GPHAPIBuilder;
 import com.gardanor.alharamain.data.models.ReportAttachment;
 import com.gardanor.alharamain.ui.adapters.ParentRecyclerAdapter;
 import com.gardanor.alharamain.ui.adapters.ParentRecyclerViewHolder;
@@ -33,7 +34,7 @@ public class AttachmentAdapter extends ParentRecyclerAdapter<ReportAttachment> {
 
     @Override
     public void onBindViewHolder(ParentRecyclerViewHolder holder, int position) {
-        Picasso.get().load("https://a2.reports.example/api/containers/managerial_report/download/" + data.get(position).getUrl())
+        Picasso.get().load(GPHAPIBuilder.url("https://a2.reports.example/api/containers/managerial_report/download/" + data.get(position).getUrl()))
                 .into(((ViewHolder) holder).ivAttachment);
     }
 

@@ -115,6 +115,9 @@ public class ReportAssignFragment extends SlideFramgnet implements OnItemClickLi
                 assignContainer.setVisibility(View.VISIBLE);
                 adapter.insertAll(report.getActions());
             }
+            // The list is seeded once: onResume runs again each time the screen comes back (from
+            // the search screen, for one), and the rows would be added again.
+            report = null;
         }
 
     }

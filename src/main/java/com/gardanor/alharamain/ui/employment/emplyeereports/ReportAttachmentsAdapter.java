@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.gardanor.alharamain.R;
+import com.gardanor.alharamain.api.GPHAPIBuilder;
 import com.gardanor.alharamain.data.models.ReportAttachment;
 import com.gardanor.alharamain.ui.adapters.ParentRecyclerAdapter;
 import com.gardanor.alharamain.ui.adapters.ParentRecyclerViewHolder;
@@ -46,7 +47,7 @@ public class ReportAttachmentsAdapter extends ParentRecyclerAdapter<ReportAttach
         if (attachment.getImage() != null) {
             vewHolder.ivReportAttachment.setImageBitmap(attachment.getImage());
         } else {
-            Picasso.get().load("https://a2.reports.example/api/containers/managerial_report/download/" +attachment.getUrl()).into(vewHolder.ivReportAttachment);
+            Picasso.get().load(GPHAPIBuilder.url("https://a2.reports.example/api/containers/managerial_report/download/" +attachment.getUrl())).into(vewHolder.ivReportAttachment);
         }
         // Edit and delete share one listener; the handler tells them apart by the view passed in,
         // not by the position.

@@ -188,10 +188,10 @@ public class ReportDetailsActivity extends BaseActivity {
         numberFormat.setGroupingUsed(false);
         String language = Utils.getLocal(LocaleHelperImpl.getInstance(ApplicationContextInjector.getApplicationContext()));
         // The date must be a digit string laid out as four year digits, two month digits, then the
-        // day; "14450312" gives 1445, 03 and 12 to the calendar as they are. A shorter or
-        // non-numeric value throws here.
+        // day; "14450312" gives 1445, the third month and 12 (the stored month counts from 1, the
+        // calendar's from 0). A shorter or non-numeric value throws here.
         UmmalquraCalendar cal = new UmmalquraCalendar(Integer.parseInt(report.getDate().substring(0, 4)),
-                Integer.parseInt(report.getDate().substring(4, 6)),
+                Integer.parseInt(report.getDate().substring(4, 6)) - 1,
                 Integer.parseInt(report.getDate().substring(6)));
 
         // The month name follows the app language, independent of the locale used for the digits.

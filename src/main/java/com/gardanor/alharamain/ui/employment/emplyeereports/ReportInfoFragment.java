@@ -188,8 +188,9 @@ public class ReportInfoFragment extends SlideFramgnet implements HijriDatePicker
             String dateStr = mReport.getDate();
             // The stored date is read by position. The first four characters are the year, the
             // next two the month, and the rest the day. For example, "14450312" gives year 1445,
-            // month 03 and day 12.
-            UmmalquraCalendar calendar = new UmmalquraCalendar(Integer.parseInt(dateStr.substring(0, 4)), Integer.parseInt(dateStr.substring(4, 6)), Integer.parseInt(dateStr.substring(6)));
+            // month 03 and day 12. The month is counted from 1 (GeneralUtils.getDateString), the
+            // calendar's from 0.
+            UmmalquraCalendar calendar = new UmmalquraCalendar(Integer.parseInt(dateStr.substring(0, 4)), Integer.parseInt(dateStr.substring(4, 6)) - 1, Integer.parseInt(dateStr.substring(6)));
             month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, new Locale(lang));
             tvDate.setText(formatter.format(calendar.get(Calendar.DAY_OF_MONTH))
                     + " - " + month
