@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 
 import com.gardanor.alharamain.R;
+import com.gardanor.alharamain.data.models.Language;
+import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 import com.gardanor.alharamain.api.EmployeeAPI;
 import com.gardanor.alharamain.api.GPHAPIBuilder;
 import com.gardanor.alharamain.app.Constants;
@@ -54,6 +56,8 @@ public class EmployeeReportsTest {
 
     @Before
     public void setUp() {
+        // the stored language is kept in a static: earlier tests may have left another one
+        new LocaleHelperImpl(RuntimeEnvironment.getApplication()).setLanguage(Language.languages[0]);
         System.setProperty("alharamain.server", BackendServer.start());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
