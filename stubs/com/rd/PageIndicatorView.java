@@ -27,7 +27,6 @@ public class PageIndicatorView extends View {
 
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.WHITE);
         paint.setStrokeWidth(radius / 2);
     }
 
@@ -78,6 +77,7 @@ public class PageIndicatorView extends View {
         float cy = getHeight() / 2f;
         for (int i = 0; i < count; i++) {
             paint.setStyle(i == selected ? Paint.Style.FILL : Paint.Style.STROKE);
+            paint.setColor(i == selected ? Color.DKGRAY : Color.GRAY);
             canvas.drawCircle(start + i * radius * 4, cy, radius, paint);
         }
     }

@@ -34,6 +34,12 @@ import java.util.Map;
  */
 public class MyFcmListenerService extends FirebaseMessagingService {
 
+    /** Firebase hands the app its token here; the logins send the stored token to the server. */
+    @Override
+    public void onNewToken(String token) {
+        new LocalRepoImpl(this).storeFCMToken(token);
+    }
+
     @Override
     public void onMessageReceived(RemoteMessage message) {
         Log.e("PUSH", message.getData().toString());
@@ -61,6 +67,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             UmmalquraCalendar hijri = new UmmalquraCalendar();
             String language = Utils.getLocal(LocaleHelperImpl.getInstance(ApplicationContextInjector.getApplicationContext()));
             NumberFormat formatter = NumberFormat.getInstance(new Locale(language));
+            formatter.setGroupingUsed(false);
             // Month name and digits both follow the app language. For example, Arabic gives
             // Arabic-Indic digits and the Arabic month name.
             String hijriMonth = hijri.getDisplayName(Calendar.MONTH, Calendar.LONG, new Locale(language));

@@ -123,11 +123,13 @@ public class LocalRepoImplTest {
         assertTrue(repo.haveSavedPoint("g1"));
         repo.setMsjedType(Constants.MASJED_HARAM);
         assertFalse(repo.haveSavedPoint("g1"));
+        repo.storePoint(new Gson().fromJson("{\"id\":\"k1\",\"title\":\"Gate 79\",\"lat\":21.42,\"lng\":39.82,\"haram\":\"makkah\"}", MapPoints.class));
 
         repo.setMsjedType(Constants.MASJED_NABWY);
         repo.removePoint(0); // a position in the current mosque's list
         assertFalse(repo.haveSavedPoint("g1"));
         assertEquals(1, repo.getSavedPoints(Constants.NABWI_HARAM).size());
+        assertEquals(Arrays.asList("Parking", "Gate 79"), titles(repo.getSavedPoints(Constants.MAKKA_HARAM)));
     }
 
     private static List<String> titles(ArrayList<MapPoints> points) {

@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +36,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: plays the phone's part for the app under Robolectric and no more. It starts the
- * server stand-in and points the app at it, starts the manifest's launcher activity, runs the
- * main looper and the clock, follows every activity that is started, prints each screen's visible
- * texts and saves a picture of it under target/screens/. It stops when the app waits for the user.
+ * server stand-in and points the app at it, hands the messaging service a token as Firebase does,
+ * starts the manifest's launcher activity, runs the main looper and the clock, follows every
+ * activity that is started, prints each screen's visible texts and saves a picture of it under
+ * target/screens/. It stops when the app waits for the user.
  * Run it with the README's start command; the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,7 @@ public class PhoneHost {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         System.setProperty("alharamain.server", BackendServer.start());
         startProviders();
+        deliverToken();
         File screens = new File("target/screens");
         screens.mkdirs();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -89,6 +93,15 @@ public class PhoneHost {
             Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
             Robolectric.setupContentProvider(type, provider.authority);
         }
+    }
+
+    /** Firebase's part: it hands the manifest's messaging service the app's token, as on a first start. */
+    private static void deliverToken() throws Exception {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends FirebaseMessagingService> type = (Class<? extends FirebaseMessagingService>)
+                Class.forName(RuntimeEnvironment.getApplication().getPackageManager().resolveService(event, 0).serviceInfo.name);
+        Robolectric.setupService(type).onNewToken("phone-host-token");
     }
 
     /** The app's activity that the intent starts, or null when it leaves the app. */

@@ -111,8 +111,9 @@ public class LocalRepoImpl implements LocalRepo {
 
     @Override
     public void storePoint(MapPoints point) {
-        // The list is read for the current masjid from getMsjed before the new point is appended.
-        ArrayList<MapPoints> points = getSavedPoints(getMsjed());
+        // The whole list, every masjid's points, is read before the new point is appended.
+        ArrayList<MapPoints> points = new Gson().fromJson(prefs.getString("map_point", "[]"), new TypeToken<List<MapPoints>>() {
+        }.getType());
         points.add(point);
 
         Gson gson = new Gson();
@@ -128,6 +129,11 @@ public class LocalRepoImpl implements LocalRepo {
         // returned by getSavedPoints, not a point id. A position outside that list throws
         // IndexOutOfBoundsException.
         points.remove(id);
+        // The other masjids' points are written back after the current one's.
+        for (MapPoints point : new Gson().<ArrayList<MapPoints>>fromJson(prefs.getString("map_point", "[]"), new TypeToken<List<MapPoints>>() {
+        }.getType())) {
+            if (point.getHaram() != null && !point.getHaram().equals(getMsjed())) points.add(point);
+        }
 
         Gson gson = new Gson();
         SharedPreferences.Editor editor = prefs.edit();
@@ -165,7 +171,9 @@ public class LocalRepoImpl implements LocalRepo {
         Gson gson = new GsonBuilder()
                 .registerTypeAdapter(Date.class, new DateTypeAdapter())
                 .create();
-        ArrayList<Notification> notifications = getNotifications(notification.getHaram());
+        // The whole list, every haram's notifications, is read.
+        ArrayList<Notification> notifications = gson.fromJson(prefs.getString("notifications", "[]"), new TypeToken<List<Notification>>() {
+        }.getType());
         // Index 0 keeps the stored list newest first.
         notifications.add(0, notification);
 

@@ -285,7 +285,7 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
                             tvTittle.setText(R.string.text_masjed_nabwy);
                         }
                         btnLogin.setVisibility(View.GONE);
-                        checkActiveNotifications();
+                        createOptionsMenu(R.menu.menu_home);
                         break;
                     case 1:
                         tvTittle.setText(R.string.text_live_stream);

@@ -314,14 +314,7 @@ public class SplashActivity extends BaseActivity {
             locationUtil.getLocation(new GetCurrentLocationCallback() {
                 @Override
                 public void getCurrentLocationSuccess(double latitude, double longitude) {
-                    if (firstTime) {
-                        getPrayers(latitude, longitude);
-                        // On the first run a second timer is started. progressValue is not reset,
-                        // so that timer continues from where the first one stopped.
-                        startTimer();
-                    } else {
-                            getPrayers(latitude, longitude);
-                    }
+                    getPrayers(latitude, longitude);
                 }
 
                 @Override

@@ -113,12 +113,12 @@ public class NewsActivity extends BaseActivity {
     }
 
     private void showDetails(News news) {
-        ((TextView) findViewById(R.id.tv_news_tittle)).setText(news.getTitle());
-        ((TextView) findViewById(R.id.tv_news_body)).setText(Html.fromHtml(news.getBody() == null ? "" : news.getBody()));
+        ((TextView) detailsView.findViewById(R.id.tv_news_tittle)).setText(news.getTitle());
+        ((TextView) detailsView.findViewById(R.id.tv_news_body)).setText(Html.fromHtml(news.getBody() == null ? "" : news.getBody()));
         ArrayList<String> images = new ArrayList<>();
         if (news.getPhotos() != null && !news.getPhotos().isEmpty()) images.addAll(news.getPhotos());
         else images.add(news.getMainPhoto());
-        ((ViewPager) findViewById(R.id.vp_news_images)).setAdapter(new NewsImageAdapter(images));
+        ((ViewPager) detailsView.findViewById(R.id.vp_news_images)).setAdapter(new NewsImageAdapter(images));
         listView.setVisibility(View.GONE);
         detailsView.setVisibility(View.VISIBLE);
     }

@@ -16,11 +16,13 @@ import com.gardanor.alharamain.api.GPHAPIBuilder;
 import com.gardanor.alharamain.data.api.request.VisitorLoginRequest;
 import com.gardanor.alharamain.data.events.Login;
 import com.gardanor.alharamain.data.events.Logout;
+import com.gardanor.alharamain.push.MyFcmListenerService;
 import com.gardanor.alharamain.ui.employment.EmployeeServiceActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
@@ -47,10 +49,11 @@ public class AuthTest extends ServerScreenTest {
         assertEquals("Invalid email or password", shown(screen));
         assertFalse(repo.isUserLogin());
 
-        repo.storeFCMToken("fcm-token");
+        Robolectric.setupService(MyFcmListenerService.class).onNewToken("fcm-token"); // as Firebase hands it over
         type(screen, R.id.password, "visitor123");
         click(screen, R.id.btn_login);
         assertEquals("Ahmed Hassan", repo.getUser().getFull_name());
+        assertEquals("fcm-token", repo.getFCMToken()); // the token the login sends
         assertTrue(events.get(0) instanceof Login);
         assertTrue(screen.isFinishing());
     }

@@ -12,6 +12,12 @@ import com.gardanor.alharamain.push.MyFcmListenerService;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.List;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import androidx.appcompat.widget.Toolbar;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ProgressBar;
 
@@ -41,11 +47,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,13 +72,19 @@ public class LaunchTest extends Phone {
 
     @Test
     public void firstStartShowsProgressThenLanguageLaterStartsOpenHome() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.MAP_PERMISSIONS);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         SplashActivity splash = launcher();
         ProgressBar progress = splash.findViewById(R.id.progress_bar);
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertTrue(progress.getProgress() > 0 && progress.getProgress() < 90);
+        shadowOf(locations).simulateLocation(new Location(LocationManager.GPS_PROVIDER)); // the fix comes during the splash
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(90, progress.getProgress());
         SelectLanguageActivity language = next(splash, SelectLanguageActivity.class);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(null, started(splash)); // the splash opens the next screen once
         click(row(language.findViewById(R.id.rv_langs), 1));
         click(language, R.id.btn_selectLang);
 
@@ -90,6 +106,7 @@ public class LaunchTest extends Phone {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the indicator's dots are drawn
     public void onboardingPagesSixWithTheIndicatorOrSkips() {
         returning("en", Constants.MASJED_HARAM);
         PreOnBoardingActivity pre = Robolectric.buildActivity(PreOnBoardingActivity.class).setup().get();
@@ -98,6 +115,10 @@ public class LaunchTest extends Phone {
         ViewPager pager = pages.findViewById(R.id.viewpager);
         assertEquals(6, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
+        View dots = pages.findViewById(R.id.pageIndicatorView);
+        Bitmap picture = Bitmap.createBitmap(dots.getWidth(), dots.getHeight(), Bitmap.Config.ARGB_8888);
+        dots.draw(new Canvas(picture));
+        assertNotEquals(Color.WHITE, picture.getPixel(dots.getHeight() / 3, dots.getHeight() / 2)); // the selected dot shows on white
         for (int i = 1; i <= 5; i++) pager.setCurrentItem(i);
         assertTrue(pages.findViewById(R.id.btn_start).isShown());
         click(pages, R.id.btn_start);
@@ -145,6 +166,7 @@ public class LaunchTest extends Phone {
             assertEquals(home.getString(titles[i]), text(home, R.id.tv_tittle));
             if (i == 2) assertEquals(home.getString(R.string.btn_login), text(home, R.id.tv_login)); // Madinah's services page
         }
+        assertNotNull(((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_notifications)); // the bell is back
         RecyclerView menu = home.findViewById(R.id.rv_menu);
         assertEquals(10, menu.getAdapter().getItemCount());
         Class<?>[] screens = {null, NewsActivity.class, LinksActivity.class, InstructionsActivity.class,
@@ -193,6 +215,11 @@ public class LaunchTest extends Phone {
         shadowOf(madinah).clickMenuItem(R.id.action_notifications);
         RecyclerView other = next(madinah, NotificationsActivity.class).findViewById(R.id.rv_notifications);
         assertEquals(0, other.getAdapter().getItemCount());
+        Robolectric.setupService(MyFcmListenerService.class).onMessageReceived(
+                new RemoteMessage.Builder("x").addData("title", "Rawdah").addData("message", "Rawdah bookings open").build());
+        LocalRepoImpl repo = new LocalRepoImpl(madinah);
+        assertEquals(1, repo.getNotifications(Constants.MAKKA_HARAM).size()); // Makkah's stays
+        assertFalse(repo.getNotifications(Constants.NABWI_HARAM).get(0).getDate().contains(",")); // e.g. "8 Rajab 1448"
     }
 
     private static String arabic(int id) {

@@ -54,7 +54,7 @@ public class MenuScreensTest extends Phone {
         assertTrue(expected.size() > 0);
         assertEquals(expected.size(), list.getAdapter().getItemCount());
         click(row(list, 0));
-        assertEquals(expected.get(0).getTitle(), text(news, R.id.tv_news_tittle));
+        assertEquals(expected.get(0).getTitle(), ((TextView) news.findViewById(R.id.view_news_details).findViewById(R.id.tv_news_tittle)).getText().toString());
         assertEquals(expected.get(0).getPhotos().size(), ((ViewPager) news.findViewById(R.id.vp_news_images)).getAdapter().getCount());
         news.onBackPressed();
         assertTrue(list.isShown());
