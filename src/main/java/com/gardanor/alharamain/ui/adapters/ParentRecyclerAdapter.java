@@ -74,6 +74,7 @@ public abstract class ParentRecyclerAdapter<T> extends RecyclerView.Adapter<Pare
     public void remove(int position) {
         data.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, data.size() - position);
     }
 
     public void clear() {

@@ -53,6 +53,7 @@ public class PermitStatusActivity extends BaseActivity implements PermitComments
     private PermitCommentsAdapter adapter;
 
     private DownloadManager downloadManager;
+    private long downloadId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,7 +114,7 @@ public class PermitStatusActivity extends BaseActivity implements PermitComments
             // The file name is the text after the last '/', so "…/docs/a.pdf" gives "a.pdf". Any
             // query string stays in the name.
             String fileName = url.substring(url.lastIndexOf('/') + 1);
-            long downloadId = DownloadData(Uri.parse(url), fileName);
+            downloadId = DownloadData(Uri.parse(url), fileName);
             Check_Image_Status(downloadId);
         }
     }
@@ -170,14 +171,15 @@ public class PermitStatusActivity extends BaseActivity implements PermitComments
     private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The download ID is read but not compared, so the success toast shows for any
-            // completed download.
-            long downloadId = intent.getLongExtra(
-                    DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            // Only this screen's own download is reported, and its file is then opened.
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) return;
             Toast toast = Toast.makeText(PermitStatusActivity.this,
                     "تم تحميل الصورة بنجاح فى التنزيلات",
                     Toast.LENGTH_SHORT);
             toast.show();
+            Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
+            if (cursor.moveToFirst())
+                onFileDownloaded(new File(Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getPath()));
         }
     };
 
@@ -185,7 +187,7 @@ public class PermitStatusActivity extends BaseActivity implements PermitComments
     public void onFileDownloaded(File file) {
         // ".pdf" anywhere in the path counts as PDF. Those files are opened through the
         // FileProvider authority "<package>.provider" with a read grant. Everything else is opened
-        // as an image.
+        // as an image, through the same provider.
         if (file.getPath().contains(".pdf")) {
             Uri path = FileProvider.getUriForFile(PermitStatusActivity.this, getPackageName() + ".provider", file);
             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
@@ -195,8 +197,9 @@ public class PermitStatusActivity extends BaseActivity implements PermitComments
         } else {
             Intent intent = new Intent();
             intent.setAction(android.content.Intent.ACTION_VIEW);
-            Uri uri = Uri.parse("file://" + file.getAbsolutePath());
+            Uri uri = FileProvider.getUriForFile(PermitStatusActivity.this, getPackageName() + ".provider", file);
             intent.setDataAndType(uri, "image/*");
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         }
     }

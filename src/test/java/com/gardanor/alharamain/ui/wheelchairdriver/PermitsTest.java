@@ -199,6 +199,12 @@ public class PermitsTest {
         assertTrue(download.moveToFirst());
         assertEquals(server + "api/containers/wheelchair_driver/download/permit-form.pdf",
                 download.getString(download.getColumnIndex(DownloadManager.COLUMN_URI)));
+        s.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, download.getLong(download.getColumnIndex(DownloadManager.COLUMN_ID))));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(s).getNextStartedActivity(); // the finished file, through the provider
+        assertEquals("content://com.gardanor.alharamain.provider/downloads/permit-form.pdf", opened.getDataString());
+        assertEquals("application/pdf", opened.getType());
 
         shadowOf(s).clickMenuItem(R.id.action_edit);
         UploadAttachmentActivity u = Robolectric.buildActivity(UploadAttachmentActivity.class,
@@ -208,11 +214,16 @@ public class PermitsTest {
         pick(u, R.id.btn_camera, 1);
         pick(u, R.id.btn_camera2, 2);
         pick(u, R.id.btn_camera3, 3);
+        pick(u, R.id.btn_camera3, 4);
+        RecyclerView prints = u.findViewById(R.id.rv2);
+        click(row(prints, 0).findViewById(R.id.btn_delete_img));
+        click(row(prints, 0).findViewById(R.id.btn_delete_img)); // the other, bound as the second
+        assertEquals(0, prints.getAdapter().getItemCount());
         click(u.findViewById(R.id.btn_login));
         assertEquals("تم رفع المرفقات وسيتم إشعارك خلال ١-٥ أيام عمل", confirmSuccess());
         assertTrue(s.isFinishing());
         assertEquals(1, permits().get(0).getStatus());
-        assertEquals(4, permits().get(0).getComments().size());
+        assertEquals(5, permits().get(0).getComments().size());
     }
 
     /** Attaches both documents on the last step and sends; the "in progress" dialog closes the form. */

@@ -60,7 +60,8 @@ public class VisitorComplainActivityTest extends ServicesTestBase {
         assertNull(shadowOf(a).getNextStartedActivity());
         RecyclerView photos = a.findViewById(R.id.rv);
         click(row(photos, 0).findViewById(R.id.btn_delete_img));
-        assertEquals(2, photos.getAdapter().getItemCount());
+        click(row(photos, 1).findViewById(R.id.btn_delete_img)); // the last one, bound as the third
+        assertEquals(1, photos.getAdapter().getItemCount());
 
         click(a, R.id.btn_send);
         assertEquals(a.getString(R.string.notice_success), confirmSuccess());
