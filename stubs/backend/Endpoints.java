@@ -225,7 +225,6 @@ final class Endpoints {
         });
         on("POST", "api/contact_gp", true, r -> {
             JsonObject a = r.account(VISITOR);
-            r.need("visitor_name");
             r.need("title");
             r.need("body");
             return statusOf(request("contact_gp", r, a));

@@ -516,7 +516,7 @@ public class ScanSeclusionActivity extends BaseActivity implements AdapterView.O
         if (TextUtils.isEmpty(mobile)) {
             showError(etMobile, required);
             val = false;
-        } else if (!mobile.matches("[0-9]+") && mobile.length() < 8) {
+        } else if (!mobile.matches("[0-9]+") || mobile.length() < 8) {
             showError(etMobile, invalidMobile);
             val = false;
         }
@@ -524,7 +524,7 @@ public class ScanSeclusionActivity extends BaseActivity implements AdapterView.O
         if (TextUtils.isEmpty(id)) {
             showError(etId, required);
             val = false;
-        } else if (!id.matches("[0-9]+") && id.length() < 8) {
+        } else if (!id.matches("[0-9]+") || id.length() < 8) {
             showError(etId, invalidId);
             val = false;
         }

@@ -233,7 +233,7 @@ public class ContactPresendentActivity extends BaseActivity {
             showError(etEmail, invalidEmail);
             isValid = false;
         }
-        if (!TextUtils.isEmpty(mobile) && !mobile.matches("[0-9]+") && mobile.length() < 8) {
+        if (!TextUtils.isEmpty(mobile) && (!mobile.matches("[0-9]+") || mobile.length() < 8)) {
             showError(etMobile, invalidMobile);
             isValid = false;
         }

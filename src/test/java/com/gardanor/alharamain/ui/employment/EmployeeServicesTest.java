@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardanor.alharamain.R;
@@ -30,6 +31,7 @@ import com.gardanor.alharamain.data.models.Seclusion;
 import com.gardanor.alharamain.data.models.User;
 import com.gardanor.alharamain.ui.adapters.NoticeAdapter;
 import com.gardanor.alharamain.ui.auth.ServerScreenTest;
+import com.gardanor.alharamain.ui.home.tabs.ServicesFragment;
 import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.google.gson.Gson;
@@ -37,6 +39,7 @@ import com.google.gson.Gson;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -86,7 +89,14 @@ public class EmployeeServicesTest extends ServerScreenTest {
         assertEquals(View.VISIBLE, visibility(hub, R.id.btn_service_seclusion));
 
         repo.setMsjedType(Constants.MASJED_HARAM);
-        hub = open(EmployeeServiceActivity.class, new Intent());
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ServicesFragment.newInstance(Constants.MASJED_HARAM)).commitNow();
+        assertTrue(home.findViewById(R.id.btn_employee).isShown()); // on Makkah's services tab
+        click(home, R.id.btn_employee);
+        Intent reached = shadowOf(home).getNextStartedActivity();
+        assertEquals(EmployeeServiceActivity.class.getName(), reached.getComponent().getClassName());
+        hub = open(EmployeeServiceActivity.class, reached);
         assertEquals(View.VISIBLE, visibility(hub, R.id.view_makka_service));
         assertEquals(View.GONE, visibility(hub, R.id.view_madina_service));
         click(hub, R.id.btn_logout);
@@ -192,21 +202,24 @@ public class EmployeeServicesTest extends ServerScreenTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("Nation", new Gson().fromJson("{\"source_id\":2,\"name\":\"Egypt\"}", Nationality.class)));
         click(screen, R.id.btn_send);
+        assertEquals(screen.getString(R.string.error_invalid_id), error(screen, R.id.et_id)); // digits only
+        type(screen, R.id.et_id, "27654321");
+        click(screen, R.id.btn_send);
         assertEquals(screen.getString(R.string.seclusion_request_checkin), dialogMessage());
 
         String token = repo.getEmployee().getToken().getToken();
-        GPHAPIBuilder.getEmployeeAPI().requestSeclusion(token, new Seclusion("B1234567", "Hamza Said", 3, "0553334444",
+        GPHAPIBuilder.getEmployeeAPI().requestSeclusion(token, new Seclusion("21234567", "Hamza Said", 3, "0553334444",
                 "male", "hamza@example.com", 1, 1, 1400, null, null)).blockingFirst();
         screen = open(ScanSeclusionActivity.class, new Intent().putExtra("type", "employee"));
         shadowOf(screen).clickMenuItem(R.id.action_scan);
         Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "B1234567")
+        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "21234567")
                 .putExtra("SCAN_RESULT_FORMAT", "CODE_128"));
         assertEquals("Hamza Said", text(screen, R.id.et_name));
         assertFalse(screen.findViewById(R.id.et_id).isEnabled());
         click(screen, R.id.btn_send);
         assertEquals(screen.getString(R.string.seclusion_request_checkin), dialogMessage());
-        assertEquals(1, GPHAPIBuilder.getEmployeeAPI().findSeclusion(token, "{\"where\":{\"passport_no\":\"B1234567\"}}")
+        assertEquals(1, GPHAPIBuilder.getEmployeeAPI().findSeclusion(token, "{\"where\":{\"passport_no\":\"21234567\"}}")
                 .blockingFirst().body().getStatusNo());
     }
 

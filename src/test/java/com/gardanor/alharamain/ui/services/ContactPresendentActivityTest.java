@@ -15,7 +15,9 @@ public class ContactPresendentActivityTest extends ServicesTestBase {
     public void checksTheMessageThenSendsIt() {
         signIn();
         ContactPresendentActivity a = Robolectric.setupActivity(ContactPresendentActivity.class);
+        type(a, R.id.et_mobile, "12");
         click(a, R.id.btn_send);
+        assertError(a, R.id.et_mobile, R.string.error_invalid_mobile);
         assertError(a, R.id.et_message_tittle, R.string.required);
         assertError(a, R.id.et_message_body, R.string.required);
         assertError(a, R.id.spinner_national, R.string.required);
@@ -28,6 +30,8 @@ public class ContactPresendentActivityTest extends ServicesTestBase {
 
         type(a, R.id.et_message_tittle, "Cleanliness");
         type(a, R.id.et_message_body, "Thank you for the clean courtyards.");
+        type(a, R.id.et_mobile, "0551234567");
+        type(a, R.id.et_name, ""); // the name is optional
         pickNation(a);
         click(a, R.id.btn_send);
         assertNull(error(a, R.id.et_message_tittle));

@@ -23,8 +23,8 @@ import com.gardanor.alharamain.ui.services.madina.VisitorComplainActivity;
 import com.gardanor.alharamain.ui.wheelchairdriver.WheelchairDriverActivity;
 
 /**
- * Home's services page. Madinah offers the visitor services and the employee entry; Makkah the
- * contact form and the wheelchair-pusher permits.
+ * Home's services page. Madinah offers the visitor services; Makkah the contact form and the
+ * wheelchair-pusher permits; both the employee entry.
  */
 public class ServicesFragment extends ParentFragment {
 

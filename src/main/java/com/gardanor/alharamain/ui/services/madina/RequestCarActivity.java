@@ -216,7 +216,7 @@ public class RequestCarActivity extends BaseActivity implements HijriDatePickerD
         if (TextUtils.isEmpty(mobile)) {
             showError(etMobile, required);
             isValid = false;
-        } else if (!mobile.matches("[0-9]+") && mobile.length() < 8) {
+        } else if (!mobile.matches("[0-9]+") || mobile.length() < 8) {
             showError(etMobile, invalidMobile);
             isValid = false;
         }
@@ -224,7 +224,7 @@ public class RequestCarActivity extends BaseActivity implements HijriDatePickerD
         if (TextUtils.isEmpty(id)) {
             showError(etId, required);
             isValid = false;
-        } else if (!id.matches("[0-9]+") && id.length() < 8) {
+        } else if (!id.matches("[0-9]+") || id.length() < 8) {
             showError(etId, invalidId);
             isValid = false;
         }

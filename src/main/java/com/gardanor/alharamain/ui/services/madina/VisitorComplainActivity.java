@@ -290,12 +290,12 @@ public class VisitorComplainActivity extends BaseActivity {
         }
 
 
-        if (!TextUtils.isEmpty(mobile) && !mobile.matches("[0-9]+") && mobile.length() < 8) {
+        if (!TextUtils.isEmpty(mobile) && (!mobile.matches("[0-9]+") || mobile.length() < 8)) {
             showError(etMobile, invalidMobile);
             isValid = false;
         }
 
-        if (!TextUtils.isEmpty(id) && !id.matches("[0-9]+") && id.length() < 8) {
+        if (!TextUtils.isEmpty(id) && (!id.matches("[0-9]+") || id.length() < 8)) {
             showError(etId, invalidId);
             isValid = false;
         }
