@@ -187,7 +187,7 @@ public class PermitStatusActivity extends BaseActivity implements PermitComments
     public void onFileDownloaded(File file) {
         // ".pdf" anywhere in the path counts as PDF. Those files are opened through the
         // FileProvider authority "<package>.provider" with a read grant. Everything else is opened
-        // as an image, through the same provider.
+        // as an image.
         if (file.getPath().contains(".pdf")) {
             Uri path = FileProvider.getUriForFile(PermitStatusActivity.this, getPackageName() + ".provider", file);
             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
@@ -197,9 +197,8 @@ public class PermitStatusActivity extends BaseActivity implements PermitComments
         } else {
             Intent intent = new Intent();
             intent.setAction(android.content.Intent.ACTION_VIEW);
-            Uri uri = FileProvider.getUriForFile(PermitStatusActivity.this, getPackageName() + ".provider", file);
+            Uri uri = Uri.parse("file://" + file.getAbsolutePath());
             intent.setDataAndType(uri, "image/*");
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         }
     }
