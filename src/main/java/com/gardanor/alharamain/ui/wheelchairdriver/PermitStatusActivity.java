@@ -53,6 +53,7 @@ public class PermitStatusActivity extends BaseActivity implements PermitComments
     private PermitCommentsAdapter adapter;
 
     private DownloadManager downloadManager;
+    private long downloadId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,7 +114,7 @@ public class PermitStatusActivity extends BaseActivity implements PermitComments
             // The file name is the text after the last '/', so "…/docs/a.pdf" gives "a.pdf". Any
             // query string stays in the name.
             String fileName = url.substring(url.lastIndexOf('/') + 1);
-            long downloadId = DownloadData(Uri.parse(url), fileName);
+            downloadId = DownloadData(Uri.parse(url), fileName);
             Check_Image_Status(downloadId);
         }
     }
@@ -170,14 +171,15 @@ public class PermitStatusActivity extends BaseActivity implements PermitComments
     private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The download ID is read but not compared, so the success toast shows for any
-            // completed download.
-            long downloadId = intent.getLongExtra(
-                    DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            // Only this screen's own download is reported, and its file is then opened.
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) return;
             Toast toast = Toast.makeText(PermitStatusActivity.this,
                     "تم تحميل الصورة بنجاح فى التنزيلات",
                     Toast.LENGTH_SHORT);
             toast.show();
+            Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
+            if (cursor.moveToFirst())
+                onFileDownloaded(new File(Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getPath()));
         }
     };
 
