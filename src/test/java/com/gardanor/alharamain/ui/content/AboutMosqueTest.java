@@ -55,5 +55,9 @@ public class AboutMosqueTest {
         assertEquals(R.drawable.ic_maaka_map3, map(emara));
         click(emara, R.id.btn3);
         assertEquals(R.drawable.ic_kaaba_map_blank, map(emara));
+        // The right-hand card shares its row's width.
+        assertTrue(emara.findViewById(R.id.btn4).getWidth() > 0);
+        click(emara, R.id.btn4);
+        assertEquals(R.drawable.ic_maaka_map4, map(emara));
     }
 }

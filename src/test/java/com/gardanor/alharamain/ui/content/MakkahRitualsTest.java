@@ -44,10 +44,18 @@ public class MakkahRitualsTest {
         assertTrue(ehram.isFinishing());
         assertEquals(string(R.string.umra2), text(page, R.id.tv_content_tittle));
         assertEquals("6/2", text(page, R.id.tv_counter));
-        // Back from the second step is the ihram screen again.
+        // Back from the second step is the ihram screen again, whose intention is Umrah's.
         click(page, R.id.btn_previous);
-        assertEquals(8, started(page, UmraEhramActivity.class).getIntExtra("type", 0));
+        UmraEhramActivity back = next(page, UmraEhramActivity.class);
+        assertEquals(8, back.getIntent().getIntExtra("type", 0));
         assertTrue(page.isFinishing());
+        clickItem(back, R.id.rv_adab, 5);
+        assertEquals(string(R.string.ehram_desc6), text(next(back, ListDisplayActivity.class), R.id.tv_desc));
+        // as from a step opened from the list
+        clickItem(umra, R.id.rv_umra, 1);
+        ListDisplayActivity step = next(umra, ListDisplayActivity.class);
+        click(step, R.id.btn_previous);
+        assertEquals(0, started(step, UmraEhramActivity.class).getIntExtra("extposition", 1));
     }
 
     @Test

@@ -133,6 +133,7 @@ public class UmraEhramActivity extends BaseActivity {
         // Falls back to type 8 when the launching intent carried no type. finish() takes this
         // screen off the back stack, so going back from the next screen skips it.
         intent.putExtra("type", getIntent().getIntExtra("type", 8));
+        intent.putExtra("extposition", getIntent().getIntExtra("extposition", 0));
         startActivity(intent);
         finish();
     }

@@ -46,7 +46,7 @@ public class UmraMnasekActivity extends BaseActivity {
             if (position == 0)
                 startActivity(new Intent(this, UmraEhramActivity.class).putExtra("type", 8));
             else
-                startActivity(new Intent(this, ListDisplayActivity.class).putExtra("position", position).putExtra("type", 8));
+                startActivity(new Intent(this, ListDisplayActivity.class).putExtra("position", position).putExtra("extposition", 0).putExtra("type", 8));
         });
     }
 
