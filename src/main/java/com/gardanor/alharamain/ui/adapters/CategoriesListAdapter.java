@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.gardanor.alharamain.R;
+import com.gardanor.alharamain.api.GPHAPIBuilder;
 import com.gardanor.alharamain.data.models.MapCategory;
 import com.squareup.picasso.Picasso;
 
@@ -39,7 +40,7 @@ public class CategoriesListAdapter extends ParentRecyclerAdapter<MapCategory> {
         // The icon value becomes the last path segment of the download URL. Picasso loads it
         // asynchronously and cancels an earlier load into the same ImageView.
         Picasso.get()
-                .load(String.format("https://api.example/api/containers/landmarks_category_icons/download/%1$s", mapCategory.getIcon()))
+                .load(GPHAPIBuilder.url(String.format("https://api.example/api/containers/landmarks_category_icons/download/%1$s", mapCategory.getIcon())))
                 .into(viewHolder.ivCategoryImg);
     }
 

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.gardanor.alharamain.R;
+import com.gardanor.alharamain.api.GPHAPIBuilder;
 import com.gardanor.alharamain.app.Constants;
 import com.gardanor.alharamain.data.injictor.LocalRepo;
 import com.gardanor.alharamain.data.models.MapCategory;
@@ -54,8 +55,8 @@ public class MapCategoriesAdapter extends ParentRecyclerAdapter<MapCategory> {
             viewHolder.tvCategoryName.setText(entity.getTitle());
             // The icon is downloaded asynchronously by its name; the image view is filled once
             // loading finishes.
-            Picasso.get().load(String.format("https://assets.example/api/containers/landmarks_category_icons/download/%1$s",
-                    entity.getIcon())).into(viewHolder.ivCategoryImg);
+            Picasso.get().load(GPHAPIBuilder.url(String.format("https://assets.example/api/containers/landmarks_category_icons/download/%1$s",
+                    entity.getIcon()))).into(viewHolder.ivCategoryImg);
         }
     }
 

@@ -13,9 +13,12 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,6 +116,10 @@ public class PlacesTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private static Object icon(RecyclerView list, int position) {
+        return ((ImageView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivCategoryImg)).getDrawable();
+    }
+
     private static void tap(View root, int id) {
         root.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
@@ -130,6 +137,7 @@ public class PlacesTest {
         GoogleMap map = map(tab);
         RecyclerView tiles = tab.getView().findViewById(R.id.rvMapCategories);
         assertEquals(3, tiles.getAdapter().getItemCount()); // toilets, parking, more
+        waitFor(() -> icon(tiles, 0) != null);
         tapRow(tiles, 0);
         waitFor(() -> titles(map).equals(List.of("دورات مياه رقم 5")));
         assertEquals(View.GONE, tab.getView().findViewById(R.id.viewCategories).getVisibility());
@@ -140,9 +148,19 @@ public class PlacesTest {
         RecyclerView categories = sheet.getDialog().findViewById(R.id.rvMapCategories);
         ShadowLooper.idleMainLooper();
         assertEquals(2, categories.getAdapter().getItemCount()); // gates, clinics
+        waitFor(() -> icon(categories, 0) != null);
         tapRow(categories, 0);
         waitFor(() -> titles(map).equals(List.of("باب السلام", "باب جبريل", "باب الملك فهد")));
         assertTrue(sheet.isRemoving() || sheet.getDialog() == null || !sheet.getDialog().isShowing());
+
+        // the sheet's X closes it
+        tap(tab.getView(), R.id.btnCurrentCategory);
+        tapRow(tiles, 2);
+        DialogFragment again = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("tag");
+        Toolbar bar = again.getDialog().findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(again.getDialog() == null || !again.getDialog().isShowing());
     }
 
     @Test

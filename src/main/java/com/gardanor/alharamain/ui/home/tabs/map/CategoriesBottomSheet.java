@@ -70,9 +70,10 @@ public class CategoriesBottomSheet extends BottomSheetDialogFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvMapCategories.setAdapter(adapter);
         rvMapCategories.setLayoutManager(layoutManager);
-        // The toolbar's first child is used as the close control. The layout must give the toolbar
-        // at least one child, or this line throws.
+        // The toolbar's first child, the layout's close button, is the close control; the title is
+        // set here, after it, so that its view comes second.
         toolbar.getChildAt(0).setOnClickListener(v -> dismiss());
+        toolbar.setTitle(R.string.text_categories);
         // The position indexes adapter.getData(), so it must match the list the adapter shows. The
         // sheet is dismissed before the category is posted.
         adapter.setOnItemClickListener((view1, position) -> {
