@@ -112,7 +112,9 @@ public class QuranTest {
         RecyclerView bookmarks = quran.findViewById(R.id.rv_quran_bookmarks);
         layout(bookmarks);
         assertEquals("Al-Fatiha", ((TextView) bookmarks.getChildAt(0).findViewById(R.id.tvBookmark)).getText().toString());
-        assertTrue(((TextView) bookmarks.getChildAt(0).findViewById(R.id.tvPageNumber)).getText().toString().endsWith(": 1"));
+        bookmarks.getAdapter().notifyDataSetChanged(); // the row is bound again
+        layout(bookmarks);
+        assertEquals(quran.getString(R.string.quran_page) + ": 1", ((TextView) bookmarks.getChildAt(0).findViewById(R.id.tvPageNumber)).getText().toString());
         click(bookmarks, 0);
         assertEquals("4 / 5", page(quran));
         quran.findViewById(R.id.btn_quran_bookmark).performClick();

@@ -52,7 +52,7 @@ public class Index {
                 new Index("الحَج", 78, 332),
                 new Index("المُؤمنون", 118, 342),
                 new Index("النُّور", 64, 350),
-                new Index("الفُرْقان", 64, 350),
+                new Index("الفُرْقان", 77, 359),
                 new Index("الشُّعَرَاء", 227, 367),
                 new Index("النَّمْل", 93, 377),
                 new Index("القَصَص", 88, 385),

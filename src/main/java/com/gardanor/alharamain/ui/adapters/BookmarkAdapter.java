@@ -43,9 +43,8 @@ public class BookmarkAdapter extends ParentRecyclerAdapter<Bookmark> {
         // The language code is read again on every bind, so a language change applies to rows
         // bound after it.
         viewHolder.tvBookmarkDate.setText(bookmark.getDate(new LocaleHelperImpl(context).getLanguage().getCode()));
-        // The shown page is the stored page minus 3, e.g. stored 10 shows ": 7". Append adds to
-        // the text already in the view rather than replacing it.
-        viewHolder.tvPageNumber.append(": " + (bookmark.getPage() - 3));
+        // The shown page is the stored page minus 3, e.g. stored 10 shows "<label>: 7".
+        viewHolder.tvPageNumber.setText(context.getString(R.string.quran_page) + ": " + (bookmark.getPage() - 3));
     }
 
     class ViewHolder extends ParentRecyclerViewHolder {

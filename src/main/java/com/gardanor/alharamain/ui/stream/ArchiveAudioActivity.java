@@ -200,7 +200,7 @@ public class ArchiveAudioActivity extends BaseActivity implements MediaPlayer.On
             // Without grouping the year prints as 1440, not 1,440. The locale still chooses the
             // digit shapes.
             numberFormat.setGroupingUsed(false);
-            String month = ummalquraCalendar.getDisplayName(UmmalquraCalendar.MONTH, UmmalquraCalendar.LONG_STANDALONE, new Locale(local));
+            String month = ummalquraCalendar.getDisplayName(UmmalquraCalendar.MONTH, UmmalquraCalendar.LONG, new Locale(local));
             String dateText = numberFormat.format(ummalquraCalendar.get(UmmalquraCalendar.DAY_OF_MONTH)) + " " + month + " " + numberFormat.format(ummalquraCalendar.get(UmmalquraCalendar.YEAR));
 
             tvDate.setText(dateText);

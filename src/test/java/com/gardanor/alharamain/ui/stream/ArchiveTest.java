@@ -186,6 +186,8 @@ public class ArchiveTest {
         playing();
         TextView title = audio.findViewById(R.id.tv_tiitle);
         assertEquals("صيام الست من شوال", title.getText().toString());
+        String date = ((TextView) audio.findViewById(R.id.tv_date)).getText().toString();
+        assertFalse(date, date.contains("null")); // the Hijri month's name
         MediaPlayer player = players.get(players.size() - 1);
         assertTrue(player.isPlaying());
         // 125 s, in the Arabic digits of the default locale the archive list has set
