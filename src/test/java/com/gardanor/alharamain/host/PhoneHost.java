@@ -91,7 +91,7 @@ public class PhoneHost {
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             @SuppressWarnings("unchecked")
             Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
-            Robolectric.setupContentProvider(type, provider.authority);
+            Robolectric.buildContentProvider(type).create(provider);
         }
     }
 
