@@ -112,8 +112,7 @@ public class LocalRepoImpl implements LocalRepo {
     @Override
     public void storePoint(MapPoints point) {
         // The whole list, every masjid's points, is read before the new point is appended.
-        ArrayList<MapPoints> points = new Gson().fromJson(prefs.getString("map_point", "[]"), new TypeToken<List<MapPoints>>() {
-        }.getType());
+        ArrayList<MapPoints> points = allPoints();
         points.add(point);
 
         Gson gson = new Gson();
@@ -124,21 +123,27 @@ public class LocalRepoImpl implements LocalRepo {
 
     @Override
     public void removePoint(int id) {
-        ArrayList<MapPoints> points = getSavedPoints(getMsjed());
+        String haram = getMsjed();
+        ArrayList<MapPoints> points = getSavedPoints(haram);
         // The int overload of ArrayList.remove is used here, so id is a position in the list
         // returned by getSavedPoints, not a point id. A position outside that list throws
         // IndexOutOfBoundsException.
         points.remove(id);
         // The other masjids' points are written back after the current one's.
-        for (MapPoints point : new Gson().<ArrayList<MapPoints>>fromJson(prefs.getString("map_point", "[]"), new TypeToken<List<MapPoints>>() {
-        }.getType())) {
-            if (point.getHaram() != null && !point.getHaram().equals(getMsjed())) points.add(point);
+        for (MapPoints point : allPoints()) {
+            if (point.getHaram() != null && !point.getHaram().equals(haram)) points.add(point);
         }
 
         Gson gson = new Gson();
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("map_point", gson.toJson(points));
         editor.apply();
+    }
+
+    /** Every masjid's saved points, as stored. */
+    private ArrayList<MapPoints> allPoints() {
+        return new Gson().fromJson(prefs.getString("map_point", "[]"), new TypeToken<List<MapPoints>>() {
+        }.getType());
     }
 
     @Override
