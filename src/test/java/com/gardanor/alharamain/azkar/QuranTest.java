@@ -26,6 +26,7 @@ import com.gardanor.alharamain.ui.content.makka.RehabMakkaActivity;
 import com.gardanor.alharamain.ui.quran.PDFActivity;
 import com.gardanor.alharamain.utils.DownloadQuraanService;
 import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -115,6 +116,9 @@ public class QuranTest {
         bookmarks.getAdapter().notifyDataSetChanged(); // the row is bound again
         layout(bookmarks);
         assertEquals(quran.getString(R.string.quran_page) + ": 1", ((TextView) bookmarks.getChildAt(0).findViewById(R.id.tvPageNumber)).getText().toString());
+        String date = ((TextView) bookmarks.getChildAt(0).findViewById(R.id.tvBookmarkDate)).getText().toString();
+        String hijriMonth = new UmmalquraCalendar().getDisplayName(java.util.Calendar.MONTH, java.util.Calendar.LONG, java.util.Locale.ENGLISH);
+        assertTrue(date, date.split(" / ")[1].contains(hijriMonth));
         click(bookmarks, 0);
         assertEquals("4 / 5", page(quran));
         quran.findViewById(R.id.btn_quran_bookmark).performClick();

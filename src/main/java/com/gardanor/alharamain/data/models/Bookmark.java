@@ -1,6 +1,7 @@
 package com.gardanor.alharamain.data.models;
 
 import com.gardanor.alharamain.utils.helper.GeneralUtils;
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -27,7 +28,7 @@ public class Bookmark {
     }
 
     public String getDate(String lang) {
-        Calendar calendar = Calendar.getInstance();
+        UmmalquraCalendar calendar = new UmmalquraCalendar();
         calendar.setTime(date);
         // The month name follows the device default locale, not lang. Only the Hijri part uses
         // lang.

@@ -333,6 +333,7 @@ public class ArchiveAudioActivity extends BaseActivity implements MediaPlayer.On
                 // the time this runs.
                 if (!mediaPlayer.isPlaying()) {
                     mediaPlayer.start();
+                    primarySeekBarProgressUpdater();
                     btnPlayAudio.setImageResource(R.drawable.ic_pause);
                 } else {
                     mediaPlayer.pause();

@@ -195,9 +195,13 @@ public class ArchiveTest {
 
         tap(audio, R.id.btn_play_audio);
         assertFalse(player.isPlaying());
-        idle(10);
+        idle(1100); // the paused updater's next tick ends its chain
         tap(audio, R.id.btn_play_audio);
         assertTrue(player.isPlaying());
+        TextView time = audio.findViewById(R.id.tv_time);
+        String before = time.getText().toString();
+        idle(2000); // the time moves on after pause and play
+        assertFalse(before.equals(time.getText().toString()));
 
         SeekBar seek = audio.findViewById(R.id.seek_bar);
         seek.setProgress(40);
