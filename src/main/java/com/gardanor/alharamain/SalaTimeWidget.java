@@ -99,6 +99,12 @@ public class SalaTimeWidget extends AppWidgetProvider {
 
     private static void showTimer(Context context, AppWidgetManager appWidgetManager, int appWidgetId, boolean force) {
 
+        if (force) {
+            if (countDownTimer != null)
+                countDownTimer.cancel();
+            if (countUpTimer != null)
+                countUpTimer.cancel();
+        }
         Calendar calendar = Calendar.getInstance();
         // A prayer still ahead counts down to it; one already passed counts up from it.
         if (pray.getTimeMillie(pray.getCurrentPray()) > calendar.getTimeInMillis()) {
@@ -126,7 +132,7 @@ public class SalaTimeWidget extends AppWidgetProvider {
                     // Each tick re-enters updateAppWidget in refresh-only mode to redraw the
                     // elapsed time.
                     counter = 0;
-                    updateAppWidget(context, appWidgetManager, appWidgetId);
+                    updateAllWidgets(context, appWidgetManager);
                 }
 
                 @Override
@@ -134,7 +140,7 @@ public class SalaTimeWidget extends AppWidgetProvider {
                     // Ending sets the idle state, so the next update cancels the timers and shows
                     // the plain prayer time.
                     counter = -1;
-                    updateAppWidget(context, appWidgetManager, appWidgetId);
+                    updateAllWidgets(context, appWidgetManager);
                 }
             };
             countUpTimer.start();
@@ -154,17 +160,24 @@ public class SalaTimeWidget extends AppWidgetProvider {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     counter = 0;
-                    updateAppWidget(context, appWidgetManager, appWidgetId);
+                    updateAllWidgets(context, appWidgetManager);
                 }
 
                 @Override
                 public void onFinish() {
                     counter = -1;
-                    updateAppWidget(context, appWidgetManager, appWidgetId);
+                    updateAllWidgets(context, appWidgetManager);
                 }
             }.start();
         }
 
+    }
+
+    private static void updateAllWidgets(Context context, AppWidgetManager appWidgetManager) {
+        int[] ids = appWidgetManager.getAppWidgetIds(new ComponentName(context, SalaTimeWidget.class));
+        for (int id : ids) {
+            updateAppWidget(context, appWidgetManager, id);
+        }
     }
 
     private static void selectPray(SALA prayer, Context context, Locale current) {
