@@ -53,7 +53,7 @@ public class Alarm extends BroadcastReceiver {
                 .setAutoCancel(true)
                 .setVibrate(new long[]{0, 500, 1000})
                 .setDefaults(Notification.DEFAULT_LIGHTS)
-                .setSound(Uri.parse(soundUriStr), AudioManager.STREAM_ALARM);
+                .setSound(intent.hasExtra("sound") ? Uri.parse(soundUriStr) : null, AudioManager.STREAM_ALARM);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // A channel's sound cannot be changed once it is created, so a fresh id for each alarm
             // lets each one carry its own sound choice.
