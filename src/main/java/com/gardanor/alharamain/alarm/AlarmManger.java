@@ -75,7 +75,7 @@ public class AlarmManger extends BroadcastReceiver {
         if (localRepo.isActivePrayer(prayer))
             i.putExtra("sound", true);
         PendingIntent broadcast =
-                PendingIntent.getBroadcast(context, getID(prayer), i, 0);
+                PendingIntent.getBroadcast(context, getID(prayer), i, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // From API 21, setAlarmClock fires at the exact time even in Doze and is shown to the user
         // as an upcoming alarm. Older versions use setExact with RTC_WAKEUP.
