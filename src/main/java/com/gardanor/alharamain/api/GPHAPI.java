@@ -124,7 +124,7 @@ public interface GPHAPI {
      * Absolute URL ending in '?'. Retrofit adds latitude, longitude and method as query parameters
      * after it.
      */
-    @GET("http://api.aladhan.com/v1/calendar?")
+    @GET("https://api.aladhan.com/v1/calendar?")
     Observable<Response<PrayerResponse>> getPrayers(@Query("latitude") double lat,
                                                     @Query("longitude") double lng,
                                                     @Query("method") int method);
