@@ -113,18 +113,18 @@ public class PrayResponse extends BaseResponse implements Parcelable {
         if (time < fajr.getTimeInt()) {
             return R.id.btn_fajr;
         }
-        if (time > fajr.getTimeInt() && time < sunrise.getTimeInt()) {
+        if (time >= fajr.getTimeInt() && time < sunrise.getTimeInt()) {
             return R.id.btn_shoroq;
         }
-        if (time > sunrise.getTimeInt() && time < zohr.getTimeInt()) {
+        if (time >= sunrise.getTimeInt() && time < zohr.getTimeInt()) {
             return R.id.btn_duhr;
         }
         // Asr and maghreb go through getTime, which adds 12 hours. Fajr, sunrise and zohr are
         // compared as given.
-        if (time > zohr.getTimeInt() && time < getTime(asr.getTime())) {
+        if (time >= zohr.getTimeInt() && time < getTime(asr.getTime())) {
             return R.id.btn_asr;
         }
-        if (time > getTime(asr.getTime()) && time < getTime(maghreb.getTime())) {
+        if (time >= getTime(asr.getTime()) && time < getTime(maghreb.getTime())) {
             return R.id.btn_maghrb;
         }
         // Any time not matched above, including late evening, selects isha.
