@@ -11,7 +11,7 @@ public interface HeaderInjector {
     String APPLICATION_JSON = "application/json";
     String KEY_AUTH_HEADER = "Authorization";
     String KEY_CONTENT_TYPE_HEADER = "Content-Type";
-    String KEY_LANGUAGE = "accept-language ";
+    String KEY_LANGUAGE = "accept-language";
 
     //methods
     HashMap<String,String> getHeaders();
