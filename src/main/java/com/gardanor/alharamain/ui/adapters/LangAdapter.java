@@ -37,6 +37,7 @@ public class LangAdapter extends ParentRecyclerAdapter<Language> {
         Language entity = data.get(position);
         viewHolder.langTittle.setText(entity.getTittle());
         viewHolder.selectLang.setChecked(entity.isSelected());
+        viewHolder.selectLang.setEnabled(!entity.isSelected());
         // The selected row is shown bold, with its radio button checked and disabled.
         if (entity.isSelected()) {
             viewHolder.selectLang.setEnabled(false);
