@@ -41,10 +41,12 @@ public class LectureAdapter extends ParentRecyclerAdapter<Lecture> {
         viewHolder.tvPray.setText(entity.getPray());
         viewHolder.tvShikh.setText(entity.getSheikhName());
         viewHolder.tvSubject.setText(entity.getLecture());
-        // When the location is null, the view keeps its existing text, which may come from an
-        // earlier binding of this holder.
+        // When the location is null, the view is cleared so no text from an earlier binding
+        // of this holder remains.
         if (entity.getLocation()!=null)
             viewHolder.tvLocation.setText(entity.getLocation());
+        else
+            viewHolder.tvLocation.setText("");
 
     }
 
