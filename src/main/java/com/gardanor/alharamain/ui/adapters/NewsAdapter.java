@@ -24,6 +24,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows news cards. A null entry in data is drawn as a progress row instead of a card.
@@ -32,14 +33,15 @@ public class NewsAdapter extends ParentRecyclerAdapter<News> {
     private final int NORMAL_TYPE = 0;
     private final int PROGRESS_TYPE = 1;
     /**
-     * Reads dateAdded such as "2020-01-05T10:30:00.000Z". The Z is a literal, so the time is taken
-     * in the device's default time zone, not UTC.
+     * Reads dateAdded such as "2020-01-05T10:30:00.000Z". The Z is a literal, so the constructor
+     * sets the parser's time zone to UTC.
      */
     private SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     private SimpleDateFormat viewFormat = new SimpleDateFormat("dd MMMM yyyy");
 
     public NewsAdapter(List<News> data) {
         super(data);
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
@@ -69,6 +71,9 @@ public class NewsAdapter extends ParentRecyclerAdapter<News> {
                 Picasso.get()
                         .load(newsObj.getMainPhoto())
                         .into(viewHolder.ivNewsImg);
+            } else {
+                Picasso.get().cancelRequest(viewHolder.ivNewsImg);
+                viewHolder.ivNewsImg.setImageDrawable(null);
             }
             // If dateAdded does not parse, the date text is not set for this row.
             try {
