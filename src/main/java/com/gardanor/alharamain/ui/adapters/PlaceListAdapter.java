@@ -59,11 +59,14 @@ public class PlaceListAdapter extends ParentRecyclerAdapter<MapPoints> {
 
         if (point.getName() != null)
             viewHolder.tvItemTittle.setText(point.getName());
+        else
+            viewHolder.tvItemTittle.setText("");
 
         if (point.getDate() != null) {
             viewHolder.tvItemDate.setVisibility(View.VISIBLE);
             viewHolder.tvItemDate.setText(point.getDate());
-        }
+        } else
+            viewHolder.tvItemDate.setVisibility(View.GONE);
 
         // An unsaved landmark shows the star with its current background. A saved landmark shows
         // ic_star outside the favourites list. Anything else hides the star.
