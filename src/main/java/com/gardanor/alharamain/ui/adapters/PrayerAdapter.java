@@ -61,8 +61,11 @@ public class PrayerAdapter extends ParentRecyclerAdapter<PrayerSettings> {
         // The row at position 1 never offers an azan choice.
         if (position == 1)
             viewHolder.spinnerAzan.setVisibility(View.GONE);
+        else
+            viewHolder.spinnerAzan.setVisibility(View.VISIBLE);
 
         viewHolder.tvPray.setText(data.get(position).getTitle(context));
+        viewHolder.cbPrayer.setOnCheckedChangeListener(null);
         viewHolder.cbPrayer.setChecked(data.get(position).isActive());
         // The spinner row and dropdown layouts follow the masjid type. MASJED_NABWY gets one pair;
         // every other type gets the Makka pair.
@@ -96,8 +99,10 @@ public class PrayerAdapter extends ParentRecyclerAdapter<PrayerSettings> {
                 if (count[0] > 1) {
                     // Only one sample plays at a time, so a playing one is stopped before the next
                     // is created.
-                    if (mPlayer != null && mPlayer.isPlaying()) {
-                        mPlayer.stop();
+                    if (mPlayer != null) {
+                        if (mPlayer.isPlaying())
+                            mPlayer.stop();
+                        mPlayer.release();
                         mPlayer = null;
                     }
 
@@ -125,11 +130,15 @@ public class PrayerAdapter extends ParentRecyclerAdapter<PrayerSettings> {
 
 
     /**
-     * Does nothing when no sample is playing.
+     * Stops any playing sample and releases the player.
      */
     public void closePlayer() {
-        if (mPlayer != null && mPlayer.isPlaying())
-            mPlayer.stop();
+        if (mPlayer != null) {
+            if (mPlayer.isPlaying())
+                mPlayer.stop();
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 
     static class ViewHolder extends ParentRecyclerViewHolder {
