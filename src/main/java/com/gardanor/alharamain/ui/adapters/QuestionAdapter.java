@@ -73,7 +73,7 @@ public class QuestionAdapter   extends ParentRecyclerAdapter<Question> {
             question.setFinalAnswer(new FinalAnswer(question.getId(),radioButton.getId(),null));
 
             // weak or unknown answers ask for an extra written answer
-            if (radioButton.getText().toString().equalsIgnoreCase(weak_ar) || radioButton.getText().toString().equalsIgnoreCase(weak_en) || radioButton.getText().toString().equalsIgnoreCase(never_ar) || radioButton.getText().toString().equalsIgnoreCase(never_en)) {
+            if (radioButton.getText().toString().equalsIgnoreCase(weak_ar) || radioButton.getText().toString().equalsIgnoreCase(weak_en) || radioButton.getText().toString().equalsIgnoreCase(weak_ur) || radioButton.getText().toString().equalsIgnoreCase(never_ar) || radioButton.getText().toString().equalsIgnoreCase(never_en) || radioButton.getText().toString().equalsIgnoreCase(never_ur)) {
                 viewHolder.viewAnswer.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.viewAnswer.setVisibility(View.GONE);
@@ -87,7 +87,10 @@ public class QuestionAdapter   extends ParentRecyclerAdapter<Question> {
             question.getFinalAnswer().setAnswer(viewHolder.tvDate.getText().toString());
         });
 
-        viewHolder.tvDate.addTextChangedListener(new TextWatcher() {
+        if (viewHolder.textWatcher != null) {
+            viewHolder.tvDate.removeTextChangedListener(viewHolder.textWatcher);
+        }
+        viewHolder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -104,7 +107,8 @@ public class QuestionAdapter   extends ParentRecyclerAdapter<Question> {
 
             }
 
-        });
+        };
+        viewHolder.tvDate.addTextChangedListener(viewHolder.textWatcher);
     }
 
     /**
@@ -124,7 +128,7 @@ public class QuestionAdapter   extends ParentRecyclerAdapter<Question> {
             // The transparent button drawable hides the radio circle, leaving the top drawable as
             // the only indicator.
             rbn[i].setButtonDrawable(R.color.transparent);
-            if(list.get(i).getName().equalsIgnoreCase(never_ar) || list.get(i).getName().equalsIgnoreCase(never_en)) {
+            if(list.get(i).getName().equalsIgnoreCase(never_ar) || list.get(i).getName().equalsIgnoreCase(never_en) || list.get(i).getName().equalsIgnoreCase(never_ur)) {
                 rbn[i].setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.radio_button_unknown, 0, 0);
             }else {
                 rbn[i].setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.radio_button_answer, 0, 0);
@@ -163,6 +167,7 @@ public class QuestionAdapter   extends ParentRecyclerAdapter<Question> {
         String weak;
         @BindString(R.string.answer_other)
         String other;
+        TextWatcher textWatcher;
 
 
         public ViewHolder(View itemView) {
