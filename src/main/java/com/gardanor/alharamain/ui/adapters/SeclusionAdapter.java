@@ -26,6 +26,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Lists seclusion requests. Each row shows the order number, a status dot, the date in the Umm
@@ -60,12 +61,13 @@ public class SeclusionAdapter extends ParentRecyclerAdapter<Seclusion> {
         ViewHolder viewHolder = ((ViewHolder) holder);
 
         Seclusion seclusion = data.get(position);
-        // This appends rather than calling setText, so the label already in the view is kept and
-        // the number follows it after a space.
+        // The label from the layout is restored first, and the number is then appended after a
+        // space.
+        viewHolder.tvOrderNumber.setText(viewHolder.orderLabel);
         viewHolder.tvOrderNumber.append(" " + nf.format(seclusion.getStatus().getRequestId()));
 
-        // Status 0, 1 and 2 pick the yellow, green and red circles. Any other status number sets
-        // no background.
+        // Status 0, 1 and 2 pick the yellow, green and red circles. Any other status number clears
+        // the background.
         switch (seclusion.getStatusNo()) {
             case 0:
                 viewHolder.itemStatus.setBackgroundResource(R.drawable.circle_yellow);
@@ -76,13 +78,17 @@ public class SeclusionAdapter extends ParentRecyclerAdapter<Seclusion> {
             case 2:
                 viewHolder.itemStatus.setBackgroundResource(R.drawable.circle_red);
                 break;
+            default:
+                viewHolder.itemStatus.setBackgroundResource(0);
+                break;
         }
 
         try {
             // The 'T' and 'Z' are literal characters, so the string must match this exact pattern.
             // Any other shape lands in the catch and leaves the date view as it is.
-            Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    .parse(seclusion.getDate());
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date date = format.parse(seclusion.getDate());
             Calendar calendar = new UmmalquraCalendar();
             calendar.setTime(date);
 
@@ -126,10 +132,13 @@ public class SeclusionAdapter extends ParentRecyclerAdapter<Seclusion> {
         @BindView(R.id.order_img)
         ImageView barCode;
 
+        CharSequence orderLabel;
+
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            orderLabel = tvOrderNumber.getText();
             setClickableRootView(itemView);
         }
     }
