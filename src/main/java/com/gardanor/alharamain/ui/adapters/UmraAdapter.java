@@ -55,11 +55,9 @@ public class UmraAdapter extends ParentRecyclerAdapter<Menu> {
 
         // The first row hides its top connector and the last row hides its bottom one. With a
         // single item, both are hidden.
-        if (position == 0)
-            viewHolder.viewTop.setVisibility(View.GONE);
+        viewHolder.viewTop.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 
-        if (position == data.size() - 1)
-            viewHolder.viewBottom.setVisibility(View.GONE);
+        viewHolder.viewBottom.setVisibility(position == data.size() - 1 ? View.GONE : View.VISIBLE);
 
     }
 
