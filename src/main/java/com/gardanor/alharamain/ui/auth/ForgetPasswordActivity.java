@@ -76,9 +76,9 @@ public class ForgetPasswordActivity extends BaseActivity {
         String name = etEmail.getText().toString().trim();
         String code = etCode.getText().toString().trim();
         String password = etPassword.getText().toString();
-        if (!code.matches("[0-9]+")) etCode.setError(getString(TextUtils.isEmpty(code) ? R.string.required : R.string.error_invalid_code));
+        if (!isValidCode(code)) etCode.setError(getString(TextUtils.isEmpty(code) ? R.string.required : R.string.error_invalid_code));
         if (TextUtils.isEmpty(password)) etPassword.setError(getString(R.string.required));
-        if (!code.matches("[0-9]+") || TextUtils.isEmpty(password)) return;
+        if (!isValidCode(code) || TextUtils.isEmpty(password)) return;
         int key = Integer.parseInt(code);
         call(isEmployee ? GPHAPIBuilder.getEmployeeAPI().employeeResetPassword(new ResetPasswordRequest(name, key, password, true), lang())
                         : GPHAPIBuilder.getVisitorAPI().visitorResetPassword(new ResetPasswordRequest(name, key, password), lang()),
@@ -86,6 +86,16 @@ public class ForgetPasswordActivity extends BaseActivity {
                     Toast.makeText(this, R.string.password_changed, Toast.LENGTH_LONG).show();
                     finish();
                 });
+    }
+
+    private static boolean isValidCode(String code) {
+        if (!code.matches("[0-9]+")) return false;
+        try {
+            Integer.parseInt(code);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /** Runs the request; the server's error is shown, a success goes to onSuccess. */
