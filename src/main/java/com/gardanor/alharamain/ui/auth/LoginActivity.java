@@ -485,6 +485,13 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     public void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activity == this)
+            activity = null;
+        super.onDestroy();
+    }
+
     /**
      * Sends the stored FCM token under the stored visitor's session token. It needs a stored user,
      * and its response and errors are ignored.
