@@ -109,6 +109,7 @@ public class InterestingActivity extends BaseActivity implements HijriDatePicker
     private boolean select4 = false;
     private boolean select5 = false;
     private LocalRepo localRepo;
+    private Disposable sendDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -230,6 +231,7 @@ public class InterestingActivity extends BaseActivity implements HijriDatePicker
                 .subscribe(new Observer<Response<Interest>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        sendDisposable = d;
 
                     }
 
@@ -395,6 +397,13 @@ public class InterestingActivity extends BaseActivity implements HijriDatePicker
         spinnerNational.setError(null);
         etEmail.setError(null);
         etName.setError(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sendDisposable != null)
+            sendDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
