@@ -242,11 +242,11 @@ public class ListDisplayActivity extends BaseActivity {
             tvContentTittle.setText(getString(data.get(position).getTittle()) + "\n" + getString(R.string.gmarat_tittle));
             tvDesc.setText(R.string.gmarat_desc);
 
-            ivImgExtra.setImageResource(R.drawable.ic_gamrat);
+            ivImg.setImageResource(R.drawable.ic_gamrat);
             extraView.setVisibility(View.VISIBLE);
             tvTittleExtra.setText(R.string.mabet_mona);
             tvDescExtra.setText(data.get(position).getDesc());
-            ivImg.setImageResource(data.get(position).getIcon());
+            ivImgExtra.setImageResource(data.get(position).getIcon());
         } else if (type == 9 && position == 2) {
             extraView.setVisibility(View.VISIBLE);
             ivImgExtra.setImageResource(R.drawable.ic_alnafraa);
