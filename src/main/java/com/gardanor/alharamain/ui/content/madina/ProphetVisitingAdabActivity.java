@@ -70,6 +70,7 @@ public class ProphetVisitingAdabActivity extends BaseActivity {
     private String currentKey;
     private int currentPosition;
     private LocalRepo localRepo;
+    private final Handler tipHandler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -94,7 +95,7 @@ public class ProphetVisitingAdabActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Show the feature tips once, after the toolbar menu is laid out
-        new Handler().postDelayed(() -> {
+        tipHandler.postDelayed(() -> {
             if (!localRepo.isShown("zyara")){
                 Lighter.with(this)
                         .addHighlight(new LighterParameter.Builder()
@@ -119,6 +120,12 @@ public class ProphetVisitingAdabActivity extends BaseActivity {
             }
         },500);
 
+    }
+
+    @Override
+    protected void onPause() {
+        tipHandler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
 
