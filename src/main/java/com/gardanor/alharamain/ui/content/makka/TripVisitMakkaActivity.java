@@ -252,7 +252,7 @@ public class TripVisitMakkaActivity extends BaseActivity {
                     tv13.setTextColor(Constants.colorPrimaryMakka);
                     ivDone11.setVisibility(View.VISIBLE);
                     break;
-                case 13:
+                case 12:
                     ivDone12.setVisibility(View.VISIBLE);
                     break;
             }
