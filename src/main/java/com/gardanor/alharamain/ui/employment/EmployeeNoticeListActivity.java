@@ -18,6 +18,7 @@ import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ public class EmployeeNoticeListActivity extends BaseActivity {
     private View content;
     private NoticeAdapter adapter;
     private LocalRepo localRepo;
+    private Disposable noticeDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +59,7 @@ public class EmployeeNoticeListActivity extends BaseActivity {
         String token = localRepo.getEmployee().getToken().getToken();
         String lang = LocaleHelperImpl.getInstance(this).getLanguage().getCode().toLowerCase();
         showProgress();
-        Observable.concat(GPHAPIBuilder.getEmployeeAPI().getNotice(token, lang), GPHAPIBuilder.getEmployeeAPI().syncNotice(token, lang))
+        noticeDisposable = Observable.concat(GPHAPIBuilder.getEmployeeAPI().getNotice(token, lang), GPHAPIBuilder.getEmployeeAPI().syncNotice(token, lang))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(notices -> {
@@ -67,6 +69,15 @@ public class EmployeeNoticeListActivity extends BaseActivity {
                     hideProgress();
                     showNoConnection();
                 });
+    }
+
+    @Override
+    protected void onPause() {
+        if (noticeDisposable != null && !noticeDisposable.isDisposed()) {
+            noticeDisposable.dispose();
+            hideProgress();
+        }
+        super.onPause();
     }
 
     @Override
