@@ -95,6 +95,12 @@ public class EmployeeServiceActivity extends BaseActivity {
         return content;
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * This handler is for the service buttons. The logout button uses the no-argument overload
      * below, and the binding class chooses between them by arity.
