@@ -89,6 +89,7 @@ public class EmployeeVacationActivity extends BaseActivity implements TextDeboun
     String invalidVacation;
     private LocalRepo localRepo;
     private Dialog dialog;
+    private Disposable vacationRequest;
     /**
      * Typing in the duration field goes through this debouncer, which calls onTextChanged(String).
      * The end date is recomputed only there and in onDateSet.
@@ -174,7 +175,7 @@ public class EmployeeVacationActivity extends BaseActivity implements TextDeboun
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showNoConnection();
                     }
 
                     @Override
@@ -228,7 +229,7 @@ public class EmployeeVacationActivity extends BaseActivity implements TextDeboun
                 .subscribe(new Observer<EmployeeVacationResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        vacationRequest = d;
                     }
 
                     @Override
@@ -259,6 +260,14 @@ public class EmployeeVacationActivity extends BaseActivity implements TextDeboun
     @OnTextChanged(value = R.id.et_duration, callback = OnTextChanged.Callback.TEXT_CHANGED)
     protected void handleTextChanged(Editable s) {
         debouncer.update(s.toString());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (vacationRequest != null) {
+            vacationRequest.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
