@@ -28,6 +28,7 @@ import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -83,6 +84,7 @@ public class NoticeDetailsActivity extends BaseActivity {
     private ReplyAdapter adapter;
     private LocalRepo localRepo;
     private Dialog dialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,6 +121,12 @@ public class NoticeDetailsActivity extends BaseActivity {
         loadNotice(notice.getId());
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     private void loadNotice(String id) {
         showProgress();
         // Needs a stored employee with a token. The language code is sent in lower case.
@@ -129,7 +137,7 @@ public class NoticeDetailsActivity extends BaseActivity {
                 .subscribe(new Observer<Response<Notice>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -257,7 +265,7 @@ public class NoticeDetailsActivity extends BaseActivity {
                 .subscribe(new Observer<Notice>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -297,12 +305,16 @@ public class NoticeDetailsActivity extends BaseActivity {
                 .subscribe(new Observer<Notice>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(Notice notice) {
                         hideProgress();
+                        if (notice.getError() != null) {
+                            showError(notice.getMessage());
+                            return;
+                        }
                         NoticeDetailsActivity.this.finish();
                     }
 
