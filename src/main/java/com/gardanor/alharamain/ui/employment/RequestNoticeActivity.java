@@ -48,6 +48,7 @@ import com.gardanor.alharamain.utils.views.ImagePicker;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -107,6 +108,7 @@ public class RequestNoticeActivity extends BaseActivity implements HijriDatePick
   private ArrayList<Uri> imagUri = new ArrayList<>();
   private EditGalleryAdapter adapter;
   private ArrayList<String> imgs = new ArrayList<>();
+  private final CompositeDisposable disposables = new CompositeDisposable();
   @BindView(R.id.rv)
   RecyclerView rv;
 
@@ -165,8 +167,8 @@ public class RequestNoticeActivity extends BaseActivity implements HijriDatePick
   }
 
   private void initTypes() {
-    // The adapter starts empty and is filled when the response arrives. onError does nothing, so
-    // on failure the spinner stays empty.
+    // The adapter starts empty and is filled when the response arrives. onError reports the
+    // failure, and the spinner stays empty.
     ArrayAdapter<String> countriesAdapter =
         new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, new ArrayList<>());
     countriesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -181,7 +183,7 @@ public class RequestNoticeActivity extends BaseActivity implements HijriDatePick
         .subscribe(new Observer<ArrayList<NoticeType>>() {
           @Override
           public void onSubscribe(Disposable d) {
-
+            disposables.add(d);
           }
 
           @Override
@@ -192,7 +194,7 @@ public class RequestNoticeActivity extends BaseActivity implements HijriDatePick
 
           @Override
           public void onError(Throwable e) {
-
+            showNoConnection();
           }
 
           @Override
@@ -217,7 +219,7 @@ public class RequestNoticeActivity extends BaseActivity implements HijriDatePick
         .subscribe(new Observer<ArrayList<NoticeType>>() {
           @Override
           public void onSubscribe(Disposable d) {
-
+            disposables.add(d);
           }
 
           @Override
@@ -228,7 +230,7 @@ public class RequestNoticeActivity extends BaseActivity implements HijriDatePick
 
           @Override
           public void onError(Throwable e) {
-
+            showNoConnection();
           }
 
           @Override
@@ -253,6 +255,12 @@ public class RequestNoticeActivity extends BaseActivity implements HijriDatePick
   @Override
   protected View getView() {
     return content;
+  }
+
+  @Override
+  protected void onDestroy() {
+    disposables.dispose();
+    super.onDestroy();
   }
 
   @OnClick({R.id.btn_add_date, R.id.btn_camera, R.id.btn_send, R.id.cb_female, R.id.cb_male})
@@ -301,6 +309,10 @@ public class RequestNoticeActivity extends BaseActivity implements HijriDatePick
   }
 
   private void sendRequest(String mobile, String messageTittle, String messageBody, String mobile2) {
+    if (spinnerType.getSelectedItemPosition() < 0 || spinnerLocations.getSelectedItemPosition() < 0) {
+      showNoConnection();
+      return;
+    }
     showProgress();
     // Needs both spinners loaded: with an empty spinner the selected position is -1. Gender is
     // sent as cbMale.isChecked(), which is false when neither box is checked.
@@ -322,7 +334,7 @@ public class RequestNoticeActivity extends BaseActivity implements HijriDatePick
         .subscribe(new Observer<Notice>() {
           @Override
           public void onSubscribe(Disposable d) {
-
+            disposables.add(d);
           }
 
           @Override
@@ -429,24 +441,27 @@ public class RequestNoticeActivity extends BaseActivity implements HijriDatePick
     if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
       Log.d("sss", "Ana hna");
       try {
-        // Any failure while reading or encoding is only printed, and nothing is uploaded.
+        // Any failure while reading or encoding is printed and reported, and nothing is uploaded.
         Uri filePath = ImagePicker.getImageFromResult(this, resultCode, data);
-        imagUri.add(filePath);
         Bitmap bitmap;
-        // Reads the URI just added at the end of imagUri.
+        // Reads the picked URI; it is added at the end of imagUri once encoded.
         bitmap = MediaStore.Images.Media.getBitmap(
             getContentResolver(),
-            imagUri.get(imagUri.size() - 1)
+            filePath
         );
-        uploadImge(getEncoded64ImageStringFromBitmap(bitmap));
+        String encoded = getEncoded64ImageStringFromBitmap(bitmap);
+        imagUri.add(filePath);
+        uploadImge(encoded);
       } catch (Exception ex) {
         ex.printStackTrace();
+        showError();
       }
     }
   }
 
   private void uploadImge(String encoded64ImageStringFromBitmap) {
     Log.e("BASE", encoded64ImageStringFromBitmap);
+    Uri uri = imagUri.get(imagUri.size() - 1);
     showProgress();
     GPHAPIBuilder.getEmployeeAPI().uploadImg(encoded64ImageStringFromBitmap).
         subscribeOn(Schedulers.io()).
@@ -454,7 +469,7 @@ public class RequestNoticeActivity extends BaseActivity implements HijriDatePick
         .subscribe(new Observer<NoticePhotoUploadResponse>() {
           @Override
           public void onSubscribe(Disposable d) {
-
+            disposables.add(d);
           }
 
           @Override
@@ -469,6 +484,8 @@ public class RequestNoticeActivity extends BaseActivity implements HijriDatePick
           @Override
           public void onError(Throwable e) {
             hideProgress();
+            imagUri.remove(uri);
+            adapter.updateAll(imagUri);
             showNoConnection();
           }
 
