@@ -36,6 +36,7 @@ import com.gardanor.alharamain.utils.views.slider.SliderFormListner;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,6 +74,7 @@ public class ReportAssignFragment extends SlideFramgnet implements OnItemClickLi
     private LocalRepo localRepo;
     private ReportAssign assign;
     private Report report;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -98,13 +100,17 @@ public class ReportAssignFragment extends SlideFramgnet implements OnItemClickLi
         super.onResume();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         CustomDivider customDivider = new CustomDivider(getContext(), linearLayoutManager.getOrientation());
-        rvAssignments.addItemDecoration(customDivider);
+        if (rvAssignments.getItemDecorationCount() == 0) {
+            rvAssignments.addItemDecoration(customDivider);
+        }
         rvAssignments.setLayoutManager(linearLayoutManager);
         rvAssignments.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, missionStrings);
-        stringArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        assignMission.setAdapter(stringArrayAdapter);
+        if (assignMission.getAdapter() == null) {
+            ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, missionStrings);
+            stringArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            assignMission.setAdapter(stringArrayAdapter);
+        }
         // Both lists are preloaded without a progress bar, so later taps can open the search
         // screen at once. A failed preload shows nothing.
         loadLists();
@@ -141,12 +147,14 @@ public class ReportAssignFragment extends SlideFramgnet implements OnItemClickLi
             GPHAPIBuilder.getEmployeeAPI().getReportActions(localRepo.getEmployee().getToken().getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArrayList<ReportType>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
                 public void onNext(ArrayList<ReportType> reportTypes) {
-                    hideProgress();
+                    if (openSearch) {
+                        hideProgress();
+                    }
                     // Clearing first makes a repeated load replace the cached list instead of
                     // appending to it.
                     reportActions.clear();
@@ -159,8 +167,8 @@ public class ReportAssignFragment extends SlideFramgnet implements OnItemClickLi
 
                 @Override
                 public void onError(Throwable e) {
-                    hideProgress();
                     if (openSearch) {
+                        hideProgress();
                         showNoConnection();
                     }
                 }
@@ -174,12 +182,14 @@ public class ReportAssignFragment extends SlideFramgnet implements OnItemClickLi
             GPHAPIBuilder.getEmployeeAPI().getEmplyee(localRepo.getEmployee().getToken().getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArrayList<Employee>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
                 public void onNext(ArrayList<Employee> employeeList) {
-                    hideProgress();
+                    if (openSearch) {
+                        hideProgress();
+                    }
                     reportEmployee.clear();
                     for (Employee employee : employeeList) {
                         // Employees become ReportType items, with the personal code as id and the
@@ -195,8 +205,8 @@ public class ReportAssignFragment extends SlideFramgnet implements OnItemClickLi
 
                 @Override
                 public void onError(Throwable e) {
-                    hideProgress();
                     if (openSearch) {
+                        hideProgress();
                         showNoConnection();
                     }
                 }
@@ -227,7 +237,7 @@ public class ReportAssignFragment extends SlideFramgnet implements OnItemClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        disposables.clear();
         unbinder.unbind();
     }
 
@@ -391,6 +401,13 @@ public class ReportAssignFragment extends SlideFramgnet implements OnItemClickLi
             bindAssign(adapter.getData().get(position));
         } else if (v.getId() == R.id.btnDelete) {
             adapter.remove(position);
+            if (currentPosition != null) {
+                if (currentPosition == position) {
+                    currentPosition = null;
+                } else if (currentPosition > position) {
+                    currentPosition--;
+                }
+            }
             if (adapter.getItemCount() == 0) {
                 assignContainer.setVisibility(View.GONE);
             }
