@@ -36,6 +36,7 @@ import com.gardanor.alharamain.utils.views.slider.SliderFormListner;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,7 @@ public class ReportAttachmentFragment extends SlideFramgnet implements OnItemCli
     private ReportAttachmentsAdapter adapter;
     private Integer currentPosition;
     private Report mReport;
+    private final CompositeDisposable uploadDisposables = new CompositeDisposable();
 
     /**
      * Encodes as JPEG at quality 50, then Base64 with NO_WRAP, so the string has no line breaks.
@@ -122,6 +124,7 @@ public class ReportAttachmentFragment extends SlideFramgnet implements OnItemCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        uploadDisposables.clear();
 
         unbinder.unbind();
     }
@@ -158,6 +161,10 @@ public class ReportAttachmentFragment extends SlideFramgnet implements OnItemCli
                 uploadImg(bitmap,imm64, new File(uri.getPath()).getName(),requestCode);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (adapter.getItemCount() == 0) {
+                    imagesContainer.setVisibility(View.GONE);
+                }
+                showError();
 
             }
         }
@@ -169,6 +176,7 @@ public class ReportAttachmentFragment extends SlideFramgnet implements OnItemCli
         GPHAPIBuilder.getEmployeeAPI().uploadImg(new LocalRepoImpl(getContext()).getEmployee().getToken().getToken(), name, encoded).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<Document>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                uploadDisposables.add(d);
 
             }
 
