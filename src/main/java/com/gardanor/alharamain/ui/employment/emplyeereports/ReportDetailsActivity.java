@@ -99,6 +99,7 @@ public class ReportDetailsActivity extends BaseActivity {
 
     private Report report;
     private LocalRepo localRepo;
+    private Disposable closeDisposable;
 
     private ActionsListAdapter adapter;
     private AttachmentAdapter attachmentAdapter;
@@ -298,6 +299,14 @@ public class ReportDetailsActivity extends BaseActivity {
         return "";
     }
 
+    @Override
+    protected void onDestroy() {
+        if (closeDisposable != null && !closeDisposable.isDisposed()) {
+            closeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick(R.id.btn_close)
     public void onViewClicked() {
@@ -312,7 +321,7 @@ public class ReportDetailsActivity extends BaseActivity {
                 .subscribe(new Observer<CloseReportResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        closeDisposable = d;
                     }
 
                     @Override
