@@ -28,6 +28,7 @@ import com.gardanor.alharamain.utils.views.CustomDivider;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,8 @@ public class ReportFragment extends ParentFragment implements OnItemClickListene
     RecyclerView rvReports;
 
     private ReportsListAdapter adapter;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private LocalRepo localRepo;
 
@@ -93,7 +96,7 @@ public class ReportFragment extends ParentFragment implements OnItemClickListene
                 .subscribe(new Observer<ArrayList<Report>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -122,6 +125,7 @@ public class ReportFragment extends ParentFragment implements OnItemClickListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         unbinder.unbind();
     }
 
