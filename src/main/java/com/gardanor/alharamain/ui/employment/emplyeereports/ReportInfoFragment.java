@@ -37,6 +37,7 @@ import com.gardanor.alharamain.utils.views.slider.SliderFormListner;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class ReportInfoFragment extends SlideFramgnet implements HijriDatePicker
     private ArrayList<ReportType> reportSubCategories = new ArrayList<>();
     private ArrayList<ReportType> reportLocations = new ArrayList<>();
     private LocalRepo localRepo;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.etReportObstacles)
     EditText etReportObstacles;
@@ -191,6 +193,7 @@ public class ReportInfoFragment extends SlideFramgnet implements HijriDatePicker
             // month 03 and day 12. The month is counted from 1 (GeneralUtils.getDateString), the
             // calendar's from 0.
             UmmalquraCalendar calendar = new UmmalquraCalendar(Integer.parseInt(dateStr.substring(0, 4)), Integer.parseInt(dateStr.substring(4, 6)) - 1, Integer.parseInt(dateStr.substring(6)));
+            cal = calendar;
             month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, new Locale(lang));
             tvDate.setText(formatter.format(calendar.get(Calendar.DAY_OF_MONTH))
                     + " - " + month
@@ -237,8 +240,8 @@ public class ReportInfoFragment extends SlideFramgnet implements HijriDatePicker
         boolean isValid = true;
         if (mReport != null) {
 
-            // cal is set only for a new report in onViewCreated or by onDateSet. A bound report
-            // keeps its stored date string until a date is picked.
+            // cal is set in onViewCreated, from the stored date for a bound report or today for a
+            // new one, and by onDateSet.
             if (cal == null) {
                 tvDateError.setVisibility(View.VISIBLE);
                 isValid = false;
@@ -343,6 +346,7 @@ public class ReportInfoFragment extends SlideFramgnet implements HijriDatePicker
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         // unbind views
         unbinder.unbind();
     }
@@ -434,8 +438,13 @@ public class ReportInfoFragment extends SlideFramgnet implements HijriDatePicker
                     if (mReport == null) {
                         mReport = new Report();
                     }
+                    if (!item.getId().equals(mReport.getCategory())) {
+                        mReport.setSubCategory(null);
+                        selectItem("", reportSubCategory);
+                    }
                     mReport.setCategory(item.getId());
                     // Subcategories are taken from the chosen category, not loaded separately.
+                    reportSubCategories.clear();
                     reportSubCategories.addAll(item.getSubCategories());
                     selectItem(item.getName(), reportCategory);
                     break;
@@ -557,29 +566,34 @@ public class ReportInfoFragment extends SlideFramgnet implements HijriDatePicker
                     .subscribe(new Observer<ArrayList<ReportType>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
                         public void onNext(ArrayList<ReportType> types) {
                             hideProgress();
                             if (listKey == 1) {
-                                // The list is appended to, and it is only loaded when empty, so a
-                                // repeat load does not duplicate items.
+                                // The list is replaced, so a repeat load does not duplicate
+                                // items.
+                                reportTypes.clear();
                                 reportTypes.addAll(types);
-                                if (mReport != null) {
+                                ReportType savedType = mReport != null ? getItem(mReport.getType(), reportTypes) : null;
+                                if (savedType != null) {
                                     // When editing, this restores the names of the saved type,
                                     // category and subcategory once the lists arrive.
-                                    selectItem(getItem(mReport.getType(), reportTypes).getName(), reportType);
+                                    selectItem(savedType.getName(), reportType);
                                 }
                                 if (show) {
                                     intent.putExtra("list", reportTypes);
                                     startActivityForResult(intent, 1);
                                 }
                             } else {
+                                reportCategories.clear();
                                 reportCategories.addAll(types);
-                                if (mReport != null) {
-                                    ReportType reportType = getItem(mReport.getCategory(), reportCategories);
+                                ReportType reportType = mReport != null ? getItem(mReport.getCategory(), reportCategories) : null;
+                                if (reportType != null) {
                                     selectItem(reportType.getName(), reportCategory);
+                                    reportSubCategories.clear();
                                     reportSubCategories.addAll(reportType.getSubCategories());
                                     selectItem(getItem(mReport.getSubCategory(), reportType.getSubCategories()).getName(), reportSubCategory);
                                 }
@@ -610,11 +624,13 @@ public class ReportInfoFragment extends SlideFramgnet implements HijriDatePicker
                     .subscribe(new Observer<ArrayList<ReportLocation>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
                         public void onNext(ArrayList<ReportLocation> types) {
                             hideProgress();
+                            reportLocations.clear();
                             for (ReportLocation location : types) {
                                 // Locations are wrapped as ReportType with their source id so the
                                 // same picker screen and lookup can serve them.
