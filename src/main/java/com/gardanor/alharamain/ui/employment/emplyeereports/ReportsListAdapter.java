@@ -61,6 +61,8 @@ public class ReportsListAdapter extends ParentRecyclerAdapter<Report> {
             viewHolder.tvReportDate.setText(formatter.format(cal.get(Calendar.DAY_OF_MONTH)) + " - "
                     + cal.getDisplayName(Calendar.MONTH, Calendar.LONG, new Locale(locale)) + " - "
                     + formatter.format(cal.get(Calendar.YEAR)));
+        } else {
+            viewHolder.tvReportDate.setText("");
         }
         viewHolder.btnEdit.setVisibility(editable ? View.VISIBLE : View.GONE);
         viewHolder.btnEdit.setOnClickListener(v -> {
