@@ -429,7 +429,7 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
         // only close the drawer.
         switch (pos) {
             case 0:
-                viewpager.setCurrentItem(0); // Home
+                bottomNavigation.setSelectedItemId(R.id.actionHome); // Home
                 break;
             case 1:
                 navigateToNews(); // News
@@ -533,7 +533,7 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
 
     @Subscribe
     public void onHomeClicked(HomeEvent event) {
-        viewpager.setCurrentItem(0);
+        bottomNavigation.setSelectedItemId(R.id.actionHome);
     }
 
     @Subscribe
