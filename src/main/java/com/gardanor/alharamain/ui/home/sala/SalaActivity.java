@@ -273,9 +273,10 @@ public class SalaActivity extends BaseActivity {
 
     @OnClick({R.id.btn_fajr, R.id.btn_shoroq, R.id.btn_duhr, R.id.btn_asr, R.id.btn_maghrb, R.id.btn_essha, R.id.btn_next, R.id.btn_back, R.id.btnQibla})
     public void onViewClicked(View view) {
-        // Clears all six rows first so exactly one stays highlighted after the switch; for next
-        // and back the highlight returns when setupSala clicks the selected row.
-        removeBackground();
+        // Clears all six rows first, except for Qibla, so exactly one stays highlighted after the
+        // switch; for next and back the highlight returns when setupSala clicks the selected row.
+        if (view.getId() != R.id.btnQibla)
+            removeBackground();
         switch (view.getId()) {
             case R.id.btn_fajr:
                 setSelected(btnFajr, tvFajrTittle, tvFajrTime, ivFajrImg, prayResponse.getFajr());
