@@ -53,6 +53,7 @@ import com.gardanor.alharamain.utils.views.CustomDivider;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -168,6 +169,8 @@ public class HomeFragment extends ParentFragment {
 
     private Unbinder unbinder;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     private Gson gson = new Gson();
     private Filter filter;
     private Where where;
@@ -240,6 +243,7 @@ public class HomeFragment extends ParentFragment {
                 .subscribe(new Observer<Response<ArrayList<Traffic>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -315,6 +319,7 @@ public class HomeFragment extends ParentFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -612,6 +617,7 @@ public class HomeFragment extends ParentFragment {
         super.onDestroyView();
         // Releases the bound views once the fragment's view is destroyed. Views bound here must
         // not be touched after this.
+        disposables.clear();
         unbinder.unbind();
     }
 
