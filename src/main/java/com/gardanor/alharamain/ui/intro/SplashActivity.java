@@ -211,7 +211,7 @@ public class SplashActivity extends BaseActivity {
 
                     @Override
                     public void onNext(LiveStreamResponse response) {
-                        if (response != null || response.madinaStream() != null) {
+                        if (response != null && response.madinaStream() != null) {
                             localRepo.storeLinks(response);
                         }
                     }
@@ -236,7 +236,7 @@ public class SplashActivity extends BaseActivity {
         Geocoder gcd = new Geocoder(this, Locale.ENGLISH);
         try {
             List<Address> addresses = gcd.getFromLocation(lat, lng, 1);
-            if (addresses != null && !addresses.isEmpty()) {
+            if (addresses != null && !addresses.isEmpty() && addresses.get(0).getCountryCode() != null) {
                 code = addresses.get(0).getCountryCode();
             }
         } catch (IOException ignored) {
@@ -393,7 +393,7 @@ public class SplashActivity extends BaseActivity {
                                            String[] permissions,
                                            int[] grantResults) {
         //if permission was from map picker
-        if (requestCode == 111) getLocation();
+        if (requestCode == 111 && hasMapsPermission()) getLocation();
     }
 
     @Override
