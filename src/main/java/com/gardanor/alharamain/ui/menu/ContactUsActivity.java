@@ -25,6 +25,7 @@ import com.gardanor.alharamain.utils.helper.DialogUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
@@ -39,6 +40,7 @@ public class ContactUsActivity extends BaseActivity {
     private RatingBar ratingBar;
     private Nationality nationality;
     private LocalRepo localRepo;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,9 +95,9 @@ public class ContactUsActivity extends BaseActivity {
         Observable<Response<ContactUsResponse>> call = localRepo.isUserLogin()
                 ? GPHAPIBuilder.getVisitorAPI().contactUs(localRepo.getUser().getToken().getToken(), request)
                 : GPHAPIBuilder.getVisitorAPI().contactUs(request);
-        call.subscribeOn(Schedulers.io())
+        disposables.add(call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Response<ContactUsResponse>>() {
+                .subscribeWith(new DisposableObserver<Response<ContactUsResponse>>() {
                     @Override
                     public void onNext(Response<ContactUsResponse> response) {
                         hideProgress();
@@ -115,7 +117,13 @@ public class ContactUsActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
