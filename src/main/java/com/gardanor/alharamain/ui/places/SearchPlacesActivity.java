@@ -84,6 +84,7 @@ public class SearchPlacesActivity extends BaseActivity implements OnItemClickLis
     private LocaleHelperImpl localeHelperImpl;
     private Drawer drawer;
     private View menuBody;
+    private Disposable searchDisposable;
 
     /**
      * The order matters: ButterKnife.bind must run before any bound view is used, and localRepo
@@ -127,6 +128,12 @@ public class SearchPlacesActivity extends BaseActivity implements OnItemClickLis
         initList();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initList() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         adapter = new PlaceListAdapter(new ArrayList<>());
@@ -146,6 +153,8 @@ public class SearchPlacesActivity extends BaseActivity implements OnItemClickLis
      * input is not empty, so it does search.
      */
     public void onTextChanged(String s) {
+        if (searchDisposable != null)
+            searchDisposable.dispose();
         ArrayList<MapPoints> tempItems = new ArrayList<>();
         if (s.isEmpty())
             adapter.updateAll(tempItems);
@@ -163,6 +172,7 @@ public class SearchPlacesActivity extends BaseActivity implements OnItemClickLis
                     .subscribe(new Observer<Response<PlacesSearchResponse>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            searchDisposable = d;
                         }
 
                         // Results arrive on the main thread after the landmarks are already in the
