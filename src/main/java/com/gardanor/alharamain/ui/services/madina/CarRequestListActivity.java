@@ -47,6 +47,7 @@ public class CarRequestListActivity extends BaseActivity {
 
     private CarsAdapter adapter;
     private LocalRepo localRepo;
+    private Disposable disposable;
 
     @BindView(bugbattle.io.bugbattle.R.id.content)
     LinearLayout content;
@@ -77,6 +78,14 @@ public class CarRequestListActivity extends BaseActivity {
         initList();
     }
 
+    @Override
+    protected void onPause() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onPause();
+    }
+
     private void initList() {
         // A guest sees the sign-in prompt, but the list is still set up and loaded.
         if (!localRepo.isUserLogin()) {
@@ -90,7 +99,9 @@ public class CarRequestListActivity extends BaseActivity {
         DividerItemDecoration decoration = new DividerItemDecoration(this, manager.getOrientation());
         rvCars.setLayoutManager(manager);
         rvCars.setAdapter(adapter);
-        rvCars.addItemDecoration(decoration);
+        if (rvCars.getItemDecorationCount() == 0) {
+            rvCars.addItemDecoration(decoration);
+        }
         loadList();
     }
 
@@ -103,7 +114,7 @@ public class CarRequestListActivity extends BaseActivity {
                 .subscribe(new Observer<ArrayList<Car>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
