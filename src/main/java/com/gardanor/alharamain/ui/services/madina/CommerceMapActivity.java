@@ -161,9 +161,9 @@ public class CommerceMapActivity extends BaseActivity implements OnMapReadyCallb
         if (requestCode == 1000) {
             if (resultCode == Activity.RESULT_OK)
                 mapFragment.getMapAsync(this);
-            // Whatever the dialog result, the location lookup runs again whenever permission is
+            // The location lookup runs again only when the dialog was accepted and permission is
             // held.
-            if (hasMapsPermission()) {
+            if (resultCode == Activity.RESULT_OK && hasMapsPermission()) {
                 location.show();
                 getMyLocation();
             }
