@@ -50,6 +50,7 @@ public class ConditionActivity extends BaseActivity {
     private int type;
     private int sourceId;
     private String tittle;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +93,7 @@ public class ConditionActivity extends BaseActivity {
                 .subscribe(new Observer<Response<Article>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -126,6 +128,14 @@ public class ConditionActivity extends BaseActivity {
     @Override
     protected View getView() {
         return content;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
