@@ -56,6 +56,8 @@ public class LectureListActivity extends BaseActivity implements AdapterView.OnI
      * Spinner positions index into this list, so both must keep the same order.
      */
     private ArrayList<LectureDate> lectureDates = new ArrayList<>();
+    private Disposable datesDisposable;
+    private Disposable lecturesDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,6 +93,10 @@ public class LectureListActivity extends BaseActivity implements AdapterView.OnI
                 .subscribe(new Observer<ArrayList<Lecture>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (lecturesDisposable != null) {
+                            lecturesDisposable.dispose();
+                        }
+                        lecturesDisposable = d;
                     }
 
                     @Override
@@ -146,7 +152,7 @@ public class LectureListActivity extends BaseActivity implements AdapterView.OnI
                 .subscribe(new Observer<ArrayList<LectureDate>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        datesDisposable = d;
                     }
 
                     @Override
@@ -160,7 +166,7 @@ public class LectureListActivity extends BaseActivity implements AdapterView.OnI
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showNoConnection();
                     }
 
                     @Override
@@ -206,5 +212,16 @@ public class LectureListActivity extends BaseActivity implements AdapterView.OnI
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (datesDisposable != null) {
+            datesDisposable.dispose();
+        }
+        if (lecturesDisposable != null) {
+            lecturesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
