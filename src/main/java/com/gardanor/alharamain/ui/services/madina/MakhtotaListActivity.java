@@ -113,8 +113,8 @@ public class MakhtotaListActivity extends BaseActivity {
                     @Override
                     public void onNext(ArrayList<Makhtota> makhtotas) {
                         hideProgress();
-                        rvBooks.setVisibility(View.VISIBLE);
-                        emptyState.setVisibility(View.GONE);
+                        rvBooks.setVisibility(makhtotas.isEmpty() ? View.GONE : View.VISIBLE);
+                        emptyState.setVisibility(makhtotas.isEmpty() ? View.VISIBLE : View.GONE);
                         adapter.updateAll(makhtotas);
                     }
 
