@@ -30,6 +30,7 @@ import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class QuestionnaireActivity extends BaseActivity {
     private SectionsAdapter adapter;
     private Dialog dialog;
     private LocalRepo localRepo;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.content)
     LinearLayout content;
 
@@ -88,7 +90,7 @@ public class QuestionnaireActivity extends BaseActivity {
                 .subscribe(new Observer<ArrayList<QuestionResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -123,7 +125,7 @@ public class QuestionnaireActivity extends BaseActivity {
                 .subscribe(new Observer<QuestionnaireResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -174,15 +176,22 @@ public class QuestionnaireActivity extends BaseActivity {
             }
         }
 
+        questionnaire.getAnswers().clear();
         for (Section section : adapter.getData()) {
             for (Question question : section.getQuestions()) {
-                // Appends to the existing answer list rather than replacing it, so each successful
-                // check adds another full set of answers.
+                // The answer list is cleared first, so each successful check sends exactly one
+                // full set of answers.
                 questionnaire.getAnswers().add(question.getFinalAnswer());
             }
         }
         sendRequest();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
