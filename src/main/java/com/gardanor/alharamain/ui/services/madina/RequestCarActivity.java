@@ -34,6 +34,7 @@ import com.gardanor.alharamain.utils.helper.DialogUtil;
 import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -79,6 +80,7 @@ public class RequestCarActivity extends BaseActivity implements HijriDatePickerD
     private String dialogTittle;
     private Calendar cal;
     private LocalRepo localRepo;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.content)
     LinearLayout content;
 
@@ -107,11 +109,11 @@ public class RequestCarActivity extends BaseActivity implements HijriDatePickerD
         // year 1445, month index 8 and day 5 give "14450905". Age holds only digits, but a value
         // beyond int range makes parseInt throw.
         CarRequest request = new CarRequest(name, id, mobile, nationality.getSource_id(), cal.get(Calendar.YEAR) + String.format(Locale.US, "%02d", (cal.get(Calendar.MONTH) + 1)) + String.format(Locale.US, "%02d", cal.get(Calendar.DAY_OF_MONTH)), Integer.parseInt(age));
-        GPHAPIBuilder.getVisitorAPI()
+        disposables.add(GPHAPIBuilder.getVisitorAPI()
                 .carRequest(localRepo.getUser().getToken().getToken(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<CarResponse>() {
+                .subscribeWith(new DisposableObserver<CarResponse>() {
                     @Override
                     public void onNext(CarResponse response) {
                         hideProgress();
@@ -146,7 +148,13 @@ public class RequestCarActivity extends BaseActivity implements HijriDatePickerD
                     public void onComplete() {
                         hideProgress();
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @OnClick({R.id.btn_add_date, R.id.btn_send})
