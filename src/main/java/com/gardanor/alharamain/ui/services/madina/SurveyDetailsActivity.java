@@ -109,6 +109,11 @@ public class SurveyDetailsActivity extends BaseActivity implements HijriDatePick
         super.onResume();
     }
 
+    @Override protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Override protected View getView() {
         return content;
     }
