@@ -387,16 +387,17 @@ public class VisitorComplainActivity extends BaseActivity {
                 if (resultCode == Activity.RESULT_OK) {
                     Log.d("sss", "Ana hna");
                     try {
-                        // The bitmap is read back from the URI just appended. Any exception while
-                        // reading or encoding is caught and only printed.
+                        // The URI is appended only after the bitmap is read and encoded. Any
+                        // exception while reading or encoding is caught and shown to the user.
                         Uri uri = ImagePicker.getImageFromResult(this, resultCode, data);
-                        imagUri.add(uri);
                         Bitmap bitmap =
-                                MediaStore.Images.Media.getBitmap(VisitorComplainActivity.this.getContentResolver(), imagUri.get(imagUri.size() - 1));
+                                MediaStore.Images.Media.getBitmap(VisitorComplainActivity.this.getContentResolver(), uri);
                         String encodedImag = getEncoded64ImageStringFromBitmap(bitmap);
+                        imagUri.add(uri);
                         uploadImge(encodedImag);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showError();
                     }
                 }
                 break;
@@ -429,6 +430,7 @@ public class VisitorComplainActivity extends BaseActivity {
 
                     @Override public void onError(Throwable e) {
                         hideProgress();
+                        imagUri.remove(imagUri.size() - 1);
                         showNoConnection();
                     }
 
