@@ -158,7 +158,7 @@ public class ArchiveAudioActivity extends BaseActivity implements MediaPlayer.On
                     @Override
                     public void onNext(Response<ArrayList<Khotba>> popularMasajedResponse) {
                         hideProgress();
-                        if (popularMasajedResponse.isSuccessful()) {
+                        if (popularMasajedResponse.isSuccessful() && !popularMasajedResponse.body().isEmpty()) {
                             // Only the first match is shown. Any further matches are ignored.
                             khotba = popularMasajedResponse.body().get(0);
                             setkhotbaData(khotba);
@@ -211,10 +211,15 @@ public class ArchiveAudioActivity extends BaseActivity implements MediaPlayer.On
             shiekhView.setVisibility(View.VISIBLE);
             tvKhatebName.setText(khotba.getSheikh());
 
+        } else {
+            shiekhView.setVisibility(View.GONE);
         }
         if (khotba.getPhoto() != null && !TextUtils.isEmpty(khotba.getPhoto())) {
             ivImg.setVisibility(View.VISIBLE);
             Picasso.get().load(khotba.getPhoto()).into(ivImg);
+        } else {
+            Picasso.get().cancelRequest(ivImg);
+            ivImg.setVisibility(View.GONE);
         }
         // A shared link has no list to step through, so next and previous are hidden.
         if (isFromShare) {
@@ -244,8 +249,15 @@ public class ArchiveAudioActivity extends BaseActivity implements MediaPlayer.On
             // there, not on the AsyncTask thread.
             handler.post(() -> {
                 if (khotba.getLink() != null) {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setOnBufferingUpdateListener(ArchiveAudioActivity.this);
+                    mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                        showError();
+                        return true;
+                    });
                     try {
                         mediaPlayer.setDataSource(khotba.getLink());
                         mediaPlayer.setOnPreparedListener(mediaPlayer -> {
@@ -267,9 +279,10 @@ public class ArchiveAudioActivity extends BaseActivity implements MediaPlayer.On
                             primarySeekBarProgressUpdater();
                         });
                         // might take long! (for buffering, etc)
-                        mediaPlayer.prepare();
+                        mediaPlayer.prepareAsync();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showError();
                     }
                 }
             });
@@ -313,7 +326,9 @@ public class ArchiveAudioActivity extends BaseActivity implements MediaPlayer.On
                 if (position > -1) {
                     if (position > 0) {
                         if (mediaPlayer != null) {
-                            mediaPlayer.stop();
+                            if (mediaPlayer.isPlaying()) {
+                                mediaPlayer.stop();
+                            }
                             mediaPlayer.reset();
                         }
                         position--;
@@ -345,7 +360,9 @@ public class ArchiveAudioActivity extends BaseActivity implements MediaPlayer.On
                     // Nothing happens on the last item.
                     if (position < (khotbas.size() - 1)) {
                         if (mediaPlayer != null) {
-                            mediaPlayer.stop();
+                            if (mediaPlayer.isPlaying()) {
+                                mediaPlayer.stop();
+                            }
                             mediaPlayer.reset();
                         }
                         position++;
@@ -415,9 +432,10 @@ public class ArchiveAudioActivity extends BaseActivity implements MediaPlayer.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // The player is null if the link was null or never loaded.
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            mediaPlayer.release();
         }
     }
 
