@@ -95,6 +95,7 @@ public class ArchiveListActivity extends BaseActivity implements OnItemClickList
     private String startDate = "";
     private String endDate = "";
     private LocalHelper localHelper;
+    private Disposable searchDisposable;
     String local;
 
     @Override
@@ -205,7 +206,7 @@ public class ArchiveListActivity extends BaseActivity implements OnItemClickList
                 .subscribe(new Observer<ArrayList<Khotba>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -366,6 +367,12 @@ public class ArchiveListActivity extends BaseActivity implements OnItemClickList
     }
 
     @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) searchDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public String screenName() {
         return "Archives list screen";
     }
@@ -374,6 +381,7 @@ public class ArchiveListActivity extends BaseActivity implements OnItemClickList
      * This must run before getFilter, because page sets skip.
      */
     private void resetFilter() {
+        if (searchDisposable != null) searchDisposable.dispose();
         this.adapter.clear();
         this.page = 0;
         this.isLoading = false;
