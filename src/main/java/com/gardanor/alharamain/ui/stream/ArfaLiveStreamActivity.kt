@@ -3,7 +3,6 @@ package com.gardanor.alharamain.ui.stream
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.net.Uri
-import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -65,6 +64,7 @@ class ArfaLiveStreamActivity : BaseActivity(), AdapterView.OnItemSelectedListene
 
     private var liveList: HashMap<String, Arfa>? = null
     private var fontCheck = 0
+    private var disposable: Disposable? = null
     @BindView(R.id.tv_tiitle)
     @JvmField
     var tvTiitle: TextView? = null
@@ -152,7 +152,7 @@ class ArfaLiveStreamActivity : BaseActivity(), AdapterView.OnItemSelectedListene
                     }
 
                     override fun onSubscribe(d: Disposable) {
-
+                        disposable = d
                     }
 
                     // Failures are only logged, and the screen stays without a stream selector.
@@ -221,9 +221,9 @@ class ArfaLiveStreamActivity : BaseActivity(), AdapterView.OnItemSelectedListene
         seekBar!!.thumb.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
 
 
-        // Listeners and the stream URI are set off the main thread. The handler was created with
-        // the activity, so its post runs the button and seek bar updates back on the main thread.
-        AsyncTask.execute {
+        // Listeners and the stream URI are set in a post to the handler. It was created with the
+        // activity, so they and the button and seek bar updates run on the main thread.
+        handler.post {
             emVideoView!!.setOnPreparedListener(this@ArfaLiveStreamActivity)
             emVideoView?.setOnBufferUpdateListener(this@ArfaLiveStreamActivity)
             emVideoView?.setVideoURI(Uri.parse(url))
@@ -239,6 +239,11 @@ class ArfaLiveStreamActivity : BaseActivity(), AdapterView.OnItemSelectedListene
     override fun onPause() {
         super.onPause()
         emVideoView!!.pause()
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     @OnClick(R.id.btn_play_audio)
