@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
@@ -137,9 +136,10 @@ public class LiveStreamAudioActivity extends BaseActivity implements AdapterView
 
     // if today is not Friday
     if (ummAlkuraCal.get( Calendar.DAY_OF_WEEK) != Calendar.FRIDAY) {
-      // calSet stays in the device time zone and keeps the current minutes and seconds. Only the
+      // calSet uses GMT+3 and keeps the current minutes and seconds. Only the
       // day of week and the hour are changed.
       Calendar calSet =  Calendar.getInstance();
+      calSet.setTimeZone(TimeZone.getTimeZone("GMT+3"));
       // Friday of this week at noon
       calSet.set(Calendar.DAY_OF_WEEK,Calendar.FRIDAY);
       calSet.set( Calendar.HOUR_OF_DAY, 12);
@@ -205,10 +205,10 @@ public class LiveStreamAudioActivity extends BaseActivity implements AdapterView
     seekBar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
     seekBar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 
-    // The listeners and the URI are set off the main thread. The UI changes are posted through
-    // handler, which was created on the main thread. The button shows pause before onPrepared
-    // starts playback.
-    AsyncTask.execute(() -> {
+    // The listeners and the URI are set on the main thread through handler, which was created on
+    // the main thread. The UI changes are posted through handler too. The button shows pause before
+    // onPrepared starts playback.
+    handler.post(() -> {
       emVideoView.setOnPreparedListener(this);
       emVideoView.setOnBufferUpdateListener(this);
       emVideoView.setVideoURI(Uri.parse(url));
