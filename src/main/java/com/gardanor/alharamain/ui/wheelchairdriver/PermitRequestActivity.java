@@ -58,6 +58,7 @@ public class PermitRequestActivity extends BaseActivity {
     private ArrayList<SlideFramgnet> fragments = new ArrayList<>();
     private PermitRequestAttachmentFragment attachmentFragment;
     private Dialog dialog;
+    private Disposable permitDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +91,7 @@ public class PermitRequestActivity extends BaseActivity {
                 .subscribe(new Observer<Response<UploadPermit>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        permitDisposable = d;
                     }
 
                     @Override
@@ -128,6 +129,13 @@ public class PermitRequestActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The picked documents go on to the attachment step.
         attachmentFragment.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (permitDisposable != null)
+            permitDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
