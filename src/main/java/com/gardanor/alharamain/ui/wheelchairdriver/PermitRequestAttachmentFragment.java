@@ -91,6 +91,7 @@ public class PermitRequestAttachmentFragment extends SlideFramgnet {
                         UploadAttachmentActivity.getEncoded64ImageStringFromBitmap(bitmap), requestCode);
             } catch (Exception e) {
                 e.printStackTrace();
+                showError();
             }
         }
     }
