@@ -66,6 +66,7 @@ public class PermitRequestFormFragment extends SlideFramgnet implements HijriDat
     @BindView(R.id.tv_date)
     TextView tvDate;
     private Unbinder unbinder;
+    private Disposable checkDisposable;
     private Calendar cal;
     private LocalRepo localRepo;
     @BindString(R.string.required)
@@ -201,6 +202,8 @@ public class PermitRequestFormFragment extends SlideFramgnet implements HijriDat
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (checkDisposable != null)
+            checkDisposable.dispose();
         unbinder.unbind();
     }
 
@@ -259,8 +262,8 @@ public class PermitRequestFormFragment extends SlideFramgnet implements HijriDat
     }
 
     /**
-     * Needs a logged-in user, since the request sends that user's token. The subscription is not
-     * kept, so it is not cancelled when the view goes away.
+     * Needs a logged-in user, since the request sends that user's token. The subscription is kept
+     * and cancelled when the view goes away.
      */
     private void checkId(SliderFormListner sliderFormListner, UploadPermit uploadPermit, int currentIndex, String id) {
 
@@ -271,7 +274,7 @@ public class PermitRequestFormFragment extends SlideFramgnet implements HijriDat
                 .subscribe(new Observer<Response<AvailableStatusResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        checkDisposable = d;
                     }
 
                     @Override
