@@ -26,6 +26,7 @@ import com.gardanor.alharamain.utils.views.slider.SliderFormView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class RenewPermitActivity extends BaseActivity {
     @BindView(bugbattle.io.bugbattle.R.id.content)
     LinearLayout content;
     private FormSliderAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -92,6 +94,7 @@ public class RenewPermitActivity extends BaseActivity {
                     .subscribe(new Observer<Response<UploadPermit>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
 
                         }
 
@@ -125,6 +128,12 @@ public class RenewPermitActivity extends BaseActivity {
                         }
                     });
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
