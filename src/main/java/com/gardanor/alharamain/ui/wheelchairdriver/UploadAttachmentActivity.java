@@ -92,6 +92,7 @@ public class UploadAttachmentActivity extends BaseActivity {
     private UploadFilesAdapter omdaAdapter, medicalAdapter, fingerPrintAdapter, idAdapter;
     private Permit permit;
     private Dialog dialog;
+    private int pendingPickerId = R.id.btn_camera;
 
     /**
      * JPEG at quality 75. NO_WRAP keeps the Base64 text on one line with no line breaks.
@@ -254,6 +255,7 @@ public class UploadAttachmentActivity extends BaseActivity {
      */
     @OnClick({R.id.btn_camera, R.id.btn_camera2, R.id.btn_camera3, R.id.btn_camera_profile, R.id.btn_login, R.id.btn_camera_id})
     public void onViewClicked(View view) {
+        pendingPickerId = view.getId();
         switch (view.getId()) {
             case R.id.btn_camera:
                 if (hasPermission()) {
@@ -324,6 +326,7 @@ public class UploadAttachmentActivity extends BaseActivity {
                         getEncoded64ImageStringFromBitmap(bitmap), requestCode);
             } catch (Exception e) {
                 e.printStackTrace();
+                showError();
             }
         } else if (requestCode == 2 && resultCode == RESULT_OK) {
             try {
@@ -334,6 +337,7 @@ public class UploadAttachmentActivity extends BaseActivity {
                         getEncoded64ImageStringFromBitmap(bitmap), requestCode);
             } catch (Exception e) {
                 e.printStackTrace();
+                showError();
             }
         } else if (requestCode == 3 && resultCode == RESULT_OK) {
             try {
@@ -346,6 +350,7 @@ public class UploadAttachmentActivity extends BaseActivity {
                         getEncoded64ImageStringFromBitmap(bitmap), requestCode);
             } catch (Exception e) {
                 e.printStackTrace();
+                showError();
             }
         } else if (requestCode == 11 && resultCode == RESULT_OK) {
             try {
@@ -358,6 +363,7 @@ public class UploadAttachmentActivity extends BaseActivity {
                         getEncoded64ImageStringFromBitmap(bitmap), requestCode);
             } catch (Exception e) {
                 e.printStackTrace();
+                showError();
             }
         } else if (requestCode == 12 && resultCode == RESULT_OK) {
             try {
@@ -368,16 +374,17 @@ public class UploadAttachmentActivity extends BaseActivity {
                         getEncoded64ImageStringFromBitmap(bitmap), requestCode);
             } catch (Exception e) {
                 e.printStackTrace();
+                showError();
             }
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // The request code and results are not examined. If permission is now held, the omda
-        // picker is opened by clicking btn_camera.
+        // The request code and results are not examined. If permission is now held, the picker
+        // whose button was last clicked is opened again.
         if (hasPermission())
-            findViewById(R.id.btn_camera).performClick();
+            findViewById(pendingPickerId).performClick();
     }
 
     @Override
