@@ -54,6 +54,7 @@ public class WheelchairDriverActivity extends BaseActivity {
     LinearLayout btnLogin;
 
     private ArrayList<Permit> permits = new ArrayList<>();
+    private Disposable permitsDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,9 +86,21 @@ public class WheelchairDriverActivity extends BaseActivity {
             btnLogin.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (permitsDisposable != null) {
+            permitsDisposable.dispose();
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void loadPermits() {
         // The progress indicator is hidden in onNext, onError and onComplete, so a successful
         // request hides it twice.
+        if (permitsDisposable != null) {
+            permitsDisposable.dispose();
+        }
         showProgress();
         GPHAPIBuilder.getGPHAPI().getPermits(LocaleHelperImpl.getInstance(getApplicationContext()).getLanguage().getCode(),
                 new LocalRepoImpl(this).getUser().getToken().getToken())
@@ -96,17 +109,19 @@ public class WheelchairDriverActivity extends BaseActivity {
                 .subscribe(new Observer<Response<ArrayList<Permit>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        permitsDisposable = d;
                     }
 
                     @Override
                     public void onNext(Response<ArrayList<Permit>> response) {
                         hideProgress();
-                        // On a non-success HTTP status the previously loaded permits are kept.
-                        // Only transport or parsing failures reach onError.
+                        // On a non-success HTTP status an error is shown and the previously loaded
+                        // permits are kept. Only transport or parsing failures reach onError.
                         if (response.isSuccessful()) {
                             permits.clear();
                             permits.addAll(response.body());
+                        } else {
+                            showError();
                         }
                     }
 
