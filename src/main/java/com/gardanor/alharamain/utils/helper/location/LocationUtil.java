@@ -70,6 +70,7 @@ public class LocationUtil {
                         .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setInterval(0).setFastestInterval(0).setMaxWaitTime(0)
                         .setSmallestDisplacement(0).setMaxWaitTime(0);
 
+                stopTracking();
                 subscription = new ReactiveLocationProvider(context)
                         .getUpdatedLocation(request)
                         .subscribe(location -> {
@@ -146,6 +147,7 @@ public class LocationUtil {
             @Override
             public void onResult(LocationSettingsResult result) {
                 final Status status = result.getStatus();
+                googleApiClient.disconnect();
                 final LocationSettingsStates state = result.getLocationSettingsStates();
                 // Only RESOLUTION_REQUIRED reaches the callback; success and settings that cannot
                 // be changed end here with no call.
