@@ -72,6 +72,7 @@ public class SliderFormView extends LinearLayout implements ViewPager.OnPageChan
         int firstIcon = a.getResourceId(0, R.drawable.ic_logo);
         int secondIcon = a.getResourceId(1, R.drawable.ic_logo);
         int thirdIcon = a.getResourceId(2, R.drawable.ic_logo);
+        a.recycle();
 
         // Keeps all three pages alive, so input on earlier pages survives moving back and forth.
         viewPager.setOffscreenPageLimit(3);
