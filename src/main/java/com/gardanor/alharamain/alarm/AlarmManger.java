@@ -92,7 +92,7 @@ public class AlarmManger extends BroadcastReceiver {
         i.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         if (localRepo.isActivePrayer(PrayerSettings.SALA.SUNRISE))
             i.putExtra("sound", true);
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, R.id.btn_shoroq, i, 0);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, R.id.btn_shoroq, i, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (Build.VERSION.SDK_INT >= 21)
             alarmMgr.setAlarmClock(new AlarmManager.AlarmClockInfo(pray.getTimeMillie(PrayerSettings.SALA.SUNRISE), broadcast), broadcast);
