@@ -58,6 +58,7 @@ import com.gardanor.alharamain.ui.adapters.MapCategoriesAdapter;
 import com.gardanor.alharamain.ui.places.FavPlacesActivity;
 import com.gardanor.alharamain.ui.places.MapActivity;
 import com.gardanor.alharamain.ui.places.SearchPlacesActivity;
+import com.gardanor.alharamain.utils.helper.GeneralUtils;
 import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 import com.gardanor.alharamain.utils.helper.location.GetCurrentLocationCallback;
 import com.gardanor.alharamain.utils.helper.location.LocationUtil;
@@ -505,8 +506,8 @@ public class PlacesGuidanceFragment extends ParentFragment implements OnMapReady
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Calls getMyLocation again whatever the grant result.
-        if (requestCode == 111) {
+        // Calls getMyLocation again only once the permission is granted.
+        if (requestCode == 111 && GeneralUtils.checkPermission(getContext(), Constants.MAP_PERMISSIONS)) {
             getMyLocation();
         }
     }
