@@ -1,6 +1,7 @@
 package com.gardanor.alharamain.prayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,17 @@ public class AzanAlarmTest {
         for (ScheduledAlarm alarm : scheduleAt(21)) minutes.add(alarm.getTriggerAtMs() / 60000);
         assertEquals(Arrays.asList(today(4, 30, 1), today(5, 50, 1), today(12, 20, 1), today(15, 40, 1),
                 today(18, 30, 1), today(20, 0, 1)), minutes);
+    }
+
+    @Test
+    public void reschedulingCarriesTheChangedAzanSetting() {
+        scheduleAt(10); // Dhuhr's azan is off
+        repo.savePrayerSettings(Arrays.asList(new PrayerSettings(SALA.DUHER, true, R.raw.makkah_azan)));
+        broadcast(new Intent(app, AlarmManger.class));
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        Intent dhuhr = shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent();
+        assertTrue(dhuhr.hasExtra("sound"));
+        assertEquals(R.raw.makkah_azan, dhuhr.getIntExtra("alarm", 0));
     }
 
     @Test
