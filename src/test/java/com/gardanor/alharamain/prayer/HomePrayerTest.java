@@ -37,11 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** Home's prayer card in Makkah: today's six times, the current one, other days, offline; Qibla; crowd status. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +118,21 @@ public class HomePrayerTest {
         PrayerClock.waitFor(() -> text(home, R.id.tv_fajr_time).equals(expected.getFajr().getTime()));
         PrayerClock.waitFor(() -> home.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals(app.getString(R.string.error_no_connection), text(home, com.google.android.material.R.id.snackbar_text));
+    }
+
+    @Test
+    public void leavingHomeBeforeTheAnswersArrive() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline()); // the answers wait on the main looper
+        ArrayList<Throwable> crashes = new ArrayList<>(); // on a phone these end the app
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            AppCompatActivity host = home();
+            host.getSupportFragmentManager().beginTransaction().remove(host.getSupportFragmentManager().getFragments().get(0)).commitNow();
+            ShadowLooper.idleMainLooper();
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
