@@ -27,6 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 /** The prayer widget: the day's six times, the current one highlighted, a tap toggles the countdown. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,19 @@ public class SalaTimeWidgetTest {
         widget.findViewById(R.id.btn_view_sala).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("12:20", text(widget, R.id.tv_sala_time));
+    }
+
+    @Test
+    public void withTwoWidgetsTheSecondTapStopsTheCountdownOnBoth() {
+        PrayerClock.at(10);
+        View first = placeWidget();
+        View second = placeWidget();
+        first.findViewById(R.id.btn_view_sala).performClick();
+        ShadowLooper.idleMainLooper();
+        first.findViewById(R.id.btn_view_sala).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("12:20", text(first, R.id.tv_sala_time));
+        assertEquals("12:20", text(second, R.id.tv_sala_time));
     }
 
     @Test
