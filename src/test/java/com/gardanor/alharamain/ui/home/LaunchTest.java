@@ -11,6 +11,7 @@ import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
 import com.gardanor.alharamain.push.MyFcmListenerService;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.List;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -56,6 +58,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +94,15 @@ public class LaunchTest extends Phone {
         SplashActivity again = launcher();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals(HomeActivity.class.getName(), started(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void firstStartAsksForTheLocationOnceWhenDenied() {
+        SplashActivity splash = launcher();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(splash).getLastRequestedPermission());
     }
 
     @Test
