@@ -23,19 +23,21 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Each row shows the notice title, a status icon and the Hijri date of its record date.
  */
 public class NoticeAdapter extends ParentRecyclerAdapter<Notice> {
     /**
-     * Same input format as NewsAdapter. The Z is a literal, so parsing uses the device's default
-     * time zone.
+     * Same input format as NewsAdapter. The Z is a literal, so the constructor sets the parser's
+     * time zone to UTC.
      */
     private SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 
     public NoticeAdapter(List<Notice> data) {
         super(data);
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
