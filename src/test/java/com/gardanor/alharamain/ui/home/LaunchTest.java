@@ -118,6 +118,16 @@ public class LaunchTest extends Phone {
     }
 
     @Test
+    public void aLanguageLeftForAnotherGetsItsRadioButtonBack() {
+        SelectLanguageActivity language = Robolectric.buildActivity(SelectLanguageActivity.class).setup().get();
+        RecyclerView list = language.findViewById(R.id.rv_langs);
+        click(row(list, 0));
+        click(row(list, 1));
+        assertTrue(row(list, 0).findViewById(R.id.rb_select_lng).isEnabled());
+        assertFalse(row(list, 1).findViewById(R.id.rb_select_lng).isEnabled());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the indicator's dots are drawn
     public void onboardingPagesSixWithTheIndicatorOrSkips() {
         returning("en", Constants.MASJED_HARAM);
