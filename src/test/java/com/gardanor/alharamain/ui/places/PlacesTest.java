@@ -39,6 +39,7 @@ import com.squareup.picasso.PicassoProvider;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -238,5 +239,21 @@ public class PlacesTest {
         MapPoints place = (MapPoints) shadowOf(search).getNextStartedActivity().getSerializableExtra("map");
         assertEquals("مستشفى الملك فهد بالمدينة", place.getName());
         assertEquals(new LatLng(24.4894, 39.5976), place.getPosition());
+    }
+
+    @Test
+    public void onlyTheLastOfTwoQuickSearchesFillsTheList() {
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> network);
+        SearchPlacesActivity search = Robolectric.setupActivity(SearchPlacesActivity.class);
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("فهد");
+        tap(search.getWindow().getDecorView(), R.id.btn_search);
+        keyword.setText("قباء");
+        tap(search.getWindow().getDecorView(), R.id.btn_search);
+        network.triggerActions();
+        List<String> names = new ArrayList<>();
+        for (MapPoints point : ((com.gardanor.alharamain.ui.adapters.PlaceListAdapter) ((RecyclerView) search.findViewById(R.id.rv_search)).getAdapter()).getData()) names.add(point.getName());
+        assertEquals(List.of("مطعم طريق قباء", "مسجد قباء"), names);
     }
 }
