@@ -92,6 +92,7 @@ public class RawdaMadinaActivity extends BaseActivity {
      * value.
      */
     private String currentKey = "rawda";
+    private final Handler tipHandler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -109,7 +110,7 @@ public class RawdaMadinaActivity extends BaseActivity {
         setupZyara();
 
         // Show the highlight tour only the first time this screen is opened
-        new Handler().postDelayed(() -> {
+        tipHandler.postDelayed(() -> {
             // Deferred by 500 ms because two of the highlighted ids are toolbar menu actions, and
             // those do not exist yet while onCreate runs.
             if (!localRepo.isShown(currentKey)) {
@@ -148,6 +149,12 @@ public class RawdaMadinaActivity extends BaseActivity {
                 localRepo.saveMark(currentKey);
             }
         }, 500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        tipHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
