@@ -75,6 +75,7 @@ public class NabwiSalamActivity extends BaseActivity {
     private String currentKey;
     private int currentPosition;
     private LocalRepo localRepo;
+    private final Handler tipHandler = new Handler();
 
     @BindColor(R.color.bg_frame)
     int frameBg;
@@ -100,7 +101,7 @@ public class NabwiSalamActivity extends BaseActivity {
         setupZyara();
         setupForbiddin();
         // Show the feature tips once, after the toolbar menu is laid out
-        new Handler().postDelayed(() -> {
+        tipHandler.postDelayed(() -> {
             // The "salam" mark is saved straight after show(), so the tips appear at most once
             // even if dismissed at once. ProphetVisitingAdabActivity reuses the viewAcc tip under
             // its own key, so each screen shows it once.
@@ -137,6 +138,12 @@ public class NabwiSalamActivity extends BaseActivity {
                    }
         },500);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        tipHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void setupForbiddin() {
