@@ -112,10 +112,10 @@ public class BookListActivity extends BaseActivity implements OnItemClickListene
                     @Override
                     public void onNext(ArrayList<Book> books) {
                         hideProgress();
-                        rvBooks.setVisibility(View.VISIBLE);
-                        emptyState.setVisibility(View.GONE);
-                        // The response replaces the whole list. An empty result still shows the
-                        // list and hides the empty state.
+                        rvBooks.setVisibility(books.isEmpty() ? View.GONE : View.VISIBLE);
+                        emptyState.setVisibility(books.isEmpty() ? View.VISIBLE : View.GONE);
+                        // The response replaces the whole list. An empty result shows the empty
+                        // state instead of the list.
                         adapter.updateAll(books);
                     }
 
