@@ -120,6 +120,18 @@ public class AuthTest extends ServerScreenTest {
     }
 
     @Test
+    public void resetCodeTooLongForANumberIsRefused() {
+        ForgetPasswordActivity screen = open(ForgetPasswordActivity.class, new Intent());
+        type(screen, R.id.et_email, "visitor@example.com");
+        click(screen, R.id.btn_send);
+        type(screen, R.id.et_code, "12345678901");
+        type(screen, R.id.et_password, "new-secret");
+        click(screen, R.id.btn_reset);
+        assertEquals(screen.getString(R.string.error_invalid_code), error(screen, R.id.et_code));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void employeeLoginWithTwoFactorCode() {
         LoginActivity screen = login("employee");
         type(screen, R.id.email, "employee");
