@@ -45,6 +45,13 @@ public class TripChecklistTest {
     }
 
     @Test
+    public void lastMakkahStepDoneFirstShowsItsMark() {
+        mosque(Constants.MASJED_HARAM);
+        new LocalRepoImpl(RuntimeEnvironment.getApplication()).saveMakkaTrips(Trip.TRIP_ITEMS_MAKKA[12]);
+        assertEquals(View.VISIBLE, start(TripVisitMakkaActivity.class).findViewById(R.id.ivDone12).getVisibility());
+    }
+
+    @Test
     public void allMakkahStepsDoneResetsTheList() {
         mosque(Constants.MASJED_HARAM);
         LocalRepoImpl repo = new LocalRepoImpl(RuntimeEnvironment.getApplication());
