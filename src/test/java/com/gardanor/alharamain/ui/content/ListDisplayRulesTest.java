@@ -3,9 +3,11 @@ package com.gardanor.alharamain.ui.content;
 import static com.gardanor.alharamain.ui.content.GuideScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.gardanor.alharamain.R;
 import com.gardanor.alharamain.ui.content.makka.HijjDay10Activity;
@@ -48,5 +50,11 @@ public class ListDisplayRulesTest {
         assertEquals(string(R.string.umraa_desc222), text(page(10, 1, 3), R.id.tv_desc));
         assertEquals(string(R.string.umra_desc22), text(page(10, 1, 1), R.id.tv_desc));
         assertEquals(View.GONE, page(5, 0, 0).findViewById(R.id.extra_view).getVisibility());
+    }
+
+    @Test
+    public void tashreeqPageShowsTheJamaratImageBesideItsText() {
+        ListDisplayActivity tashreeq = page(9, 4, 1);
+        assertEquals(R.drawable.ic_gamrat, shadowOf(((ImageView) tashreeq.findViewById(R.id.iv_img)).getDrawable()).getCreatedFromResId());
     }
 }
