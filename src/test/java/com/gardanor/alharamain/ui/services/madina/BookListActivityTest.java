@@ -50,4 +50,11 @@ public class BookListActivityTest extends ServicesTestBase {
         View row = row(a.findViewById(R.id.rv_books), 0);
         assertEquals("مختصر خليل", ((TextView) row.findViewById(R.id.tv_makhtota)).getText().toString());
     }
+
+    @Test
+    public void aSearchMatchingNoManuscriptShowsTheEmptyState() {
+        MakhtotaListActivity a = Robolectric.setupActivity(MakhtotaListActivity.class);
+        assertEquals(0, search(a, 1, "لا شيء"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.emptyState).getVisibility());
+    }
 }
