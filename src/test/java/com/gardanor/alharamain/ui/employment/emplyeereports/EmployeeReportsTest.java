@@ -234,13 +234,10 @@ public class EmployeeReportsTest {
         assertEquals("الروضة الشريفة", text(edit, R.id.reportLocation));
 
         type(edit, R.id.etReportTittle, "نظافة الروضة والساحات");
-        // a stored report's date is asked for again
+        // a stored report keeps its date: the step passes without a date picked again
         click(edit.findViewById(R.id.btn_next));
-        assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_date_error).getVisibility());
-        click(edit.findViewById(R.id.btn_add_date));
-        android.app.DialogFragment picker = (android.app.DialogFragment) edit.getFragmentManager().findFragmentByTag("HijriDatePickerDialog");
-        click(((android.app.AlertDialog) picker.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        click(edit.findViewById(R.id.btn_next));
+        assertEquals(View.GONE, edit.findViewById(R.id.tv_date_error).getVisibility());
+        assertEquals(1, page(edit));
         click(edit.findViewById(R.id.btn_next));
         // the directive it has, once, after the screen comes back from another
         editor.pause().stop().restart().start().resume();
@@ -252,5 +249,7 @@ public class EmployeeReportsTest {
         controller.pause().stop().restart().start().resume();
         idle();
         assertEquals("نظافة الروضة والساحات", ((TextView) row(reports, R.id.rv_reports, 0).findViewById(R.id.tv_report_tittle)).getText().toString());
+        assertEquals("14451105", ((ReportsListAdapter) ((RecyclerView) reports.findViewById(R.id.rv_reports)).getAdapter()).getData().get(0).getDate());
     }
+
 }
