@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -252,4 +253,35 @@ public class EmployeeReportsTest {
         assertEquals("14451105", ((ReportsListAdapter) ((RecyclerView) reports.findViewById(R.id.rv_reports)).getAdapter()).getData().get(0).getDate());
     }
 
+    @Test
+    public void anotherCategoryTakesItsOwnSubcategories() {
+        signIn("employee", "employee123");
+        AddReportActivity add = Robolectric.buildActivity(AddReportActivity.class).setup().get();
+        idle();
+        pick(add, R.id.reportCategory, "تشغيل", 0);
+        pick(add, R.id.reportSubCategory, null, 1);
+        pick(add, R.id.reportCategory, null, 0);
+        assertEquals("", text(add, R.id.reportSubCategory));
+        click(add.findViewById(R.id.btn_next));
+        assertEquals(View.VISIBLE, add.findViewById(R.id.tv_subcategory_error).getVisibility());
+        click(add.findViewById(R.id.reportSubCategory));
+        assertEquals(2, shadowOf(add).getNextStartedActivityForResult().intent.getParcelableArrayListExtra("list").size());
+    }
+
+    @Test
+    public void aCopyDirectiveStaysACopyWhenTheScreenComesBack() {
+        signIn("employee", "employee123");
+        ActivityController<AddReportActivity> form = Robolectric.buildActivity(AddReportActivity.class).setup();
+        AddReportActivity add = form.get();
+        idle();
+        ((Spinner) add.findViewById(R.id.assignMission)).setSelection(1);
+        pick(add, R.id.assignAction, null, 0);
+        pick(add, R.id.assignTo, null, 0);
+        // as after the search screen
+        form.pause().stop().restart().start().resume();
+        idle();
+        click(add.findViewById(R.id.btnAdd));
+        RecyclerView rows = add.findViewById(R.id.rvAssignments);
+        assertEquals("copy", ((ReportAssignAdapter) rows.getAdapter()).getData().get(0).getDirection());
+    }
 }
