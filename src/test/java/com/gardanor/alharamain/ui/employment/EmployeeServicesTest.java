@@ -50,6 +50,8 @@ import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
+import backend.BackendServer;
+
 /** Issue 12: the employee services through the real screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeServicesTest extends ServerScreenTest {
@@ -180,6 +182,18 @@ public class EmployeeServicesTest extends ServerScreenTest {
         assertTrue(details.isFinishing());
         assertEquals("Closed", GPHAPIBuilder.getEmployeeAPI().getNotice(added.getId(), repo.getEmployee().getToken().getToken(), "en")
                 .blockingFirst().body().getStatus().getDescription());
+    }
+
+    @Test
+    public void aNoticeWhoseListsFailedToLoadIsNotSent() {
+        language(1);
+        BackendServer.stop(); // no connection while the form loads its lists
+        RequestNoticeActivity form = open(RequestNoticeActivity.class, new Intent());
+        type(form, R.id.et_message_tittle, "Broken lamp");
+        type(form, R.id.et_message_body, "A lamp is out at gate 5");
+        type(form, R.id.et_mobile, "0501234567");
+        click(form, R.id.btn_send);
+        assertEquals(form.getString(R.string.error_no_connection), shown(form));
     }
 
     /** A picked image, as the gallery returns it. */
