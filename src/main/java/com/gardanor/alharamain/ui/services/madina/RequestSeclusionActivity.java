@@ -133,6 +133,7 @@ public class RequestSeclusionActivity extends BaseActivity implements AdapterVie
   private String local;
   private NumberFormat nf;
   private Dialog dialog;
+  private Disposable disposable;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -245,7 +246,7 @@ public class RequestSeclusionActivity extends BaseActivity implements AdapterVie
       .subscribe(new Observer<SeclusionResponse>() {
         @Override
         public void onSubscribe(Disposable d) {
-
+          disposable = d;
         }
 
         @Override
@@ -492,6 +493,13 @@ public class RequestSeclusionActivity extends BaseActivity implements AdapterVie
   @Subscribe
   public void onLogout(Logout logout) {
     finish();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (disposable != null) disposable.dispose();
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
   }
 
   @Override
