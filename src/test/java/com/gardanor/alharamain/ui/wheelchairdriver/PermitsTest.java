@@ -226,6 +226,19 @@ public class PermitsTest {
         assertEquals(5, permits().get(0).getComments().size());
     }
 
+    @Test
+    public void grantingThePermissionOpensThePickerOfTheTappedButton() {
+        permit("5555555555");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Constants.IMAGE_PERMISSIONS);
+        UploadAttachmentActivity u = Robolectric.buildActivity(UploadAttachmentActivity.class,
+                new Intent().putExtra(PermitStatusActivity.KEY_PERMIT, permits().get(0))).setup().get();
+        click(u.findViewById(R.id.btn_camera2));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.IMAGE_PERMISSIONS);
+        u.onRequestPermissionsResult(111, Constants.IMAGE_PERMISSIONS, new int[Constants.IMAGE_PERMISSIONS.length]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shadowOf(u).getNextStartedActivityForResult().requestCode);
+    }
+
     /** Attaches both documents on the last step and sends; the "in progress" dialog closes the form. */
     private static void sendDocuments(Activity a) {
         next(a);
