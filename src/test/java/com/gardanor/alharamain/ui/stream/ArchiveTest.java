@@ -230,4 +230,14 @@ public class ArchiveTest {
         assertEquals(View.GONE, shared.findViewById(R.id.btn_next).getVisibility());
         playing();
     }
+
+    @Test
+    public void aSharedLinkToASermonNoLongerThereShowsAnError() {
+        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/audio?id=kh-0"));
+        ArchiveAudioActivity shared = Robolectric.buildActivity(ArchiveAudioActivity.class, open).setup().get();
+        idle(10);
+        ArrayList<View> found = new ArrayList<>();
+        shared.getWindow().getDecorView().findViewsWithText(found, shared.getString(R.string.error_general), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(found.isEmpty());
+    }
 }
