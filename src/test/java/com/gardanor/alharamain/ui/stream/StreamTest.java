@@ -27,6 +27,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -96,6 +98,21 @@ public class StreamTest {
         assertFalse(((TextView) screen.findViewById(R.id.tv_time)).getText().toString().isEmpty());
         assertEquals(View.GONE, screen.findViewById(R.id.player_view).getVisibility());
         assertTrue(played.isEmpty());
+    }
+
+    @Test
+    public void fridaySermonCountsDownToNoonInMakkahFromAPhoneInAnotherZone() throws Exception {
+        TimeZone device = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
+        try {
+            TestClock.set(Instant.parse("2024-03-14T09:30:00Z").toEpochMilli()); // Thursday 12:30 GMT+3
+            Activity screen = Robolectric.buildActivity(LiveStreamAudioActivity.class).setup().get();
+            // Friday 12:30 GMT+3 (the minutes of now are kept): one day, no hours
+            assertEquals(String.format(new Locale("ar"), screen.getString(R.string.hrs), 1L, 0L),
+                    ((TextView) screen.findViewById(R.id.tv_time)).getText().toString());
+        } finally {
+            TimeZone.setDefault(device);
+        }
     }
 
     @Test
