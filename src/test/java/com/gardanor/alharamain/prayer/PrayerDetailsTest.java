@@ -104,6 +104,7 @@ public class PrayerDetailsTest {
         click(sala, R.id.btn_next);
         day.add(Calendar.DATE, 1);
         String tomorrow = GeneralUtils.getHijriDateString(day, "en");
+        PrayResponse next = HomePrayerTest.day(Where.madinah, day);
         PrayerClock.waitFor(() -> text(sala, R.id.tv_sala_date).endsWith(tomorrow));
 
         click(sala, R.id.btnQibla);
@@ -116,7 +117,7 @@ public class PrayerDetailsTest {
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         QiblaActivity compass = Robolectric.buildActivity(QiblaActivity.class, qibla).setup().get();
-        assertEquals(app.getString(R.string.text_duhr) + "  " + today.getZohr().getTime(), text(compass, R.id.tv_qibla_sala));
+        assertEquals(app.getString(R.string.text_duhr) + "  " + next.getZohr().getTime(), text(compass, R.id.tv_qibla_sala));
         Location cairo = new Location(LocationManager.GPS_PROVIDER);
         cairo.setLatitude(30.0444);
         cairo.setLongitude(31.2357);
