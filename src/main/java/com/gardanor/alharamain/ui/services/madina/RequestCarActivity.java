@@ -106,8 +106,8 @@ public class RequestCarActivity extends BaseActivity implements HijriDatePickerD
 
         // isValid has already ensured nationality and cal are set. The date is sent as year, month
         // and day from the Umm al-Qura fields, with the 0-based month shifted up. For example,
-        // year 1445, month index 8 and day 5 give "14450905". Age holds only digits, but a value
-        // beyond int range makes parseInt throw.
+        // year 1445, month index 8 and day 5 give "14450905". Age holds one to nine digits, so it
+        // fits an int.
         CarRequest request = new CarRequest(name, id, mobile, nationality.getSource_id(), cal.get(Calendar.YEAR) + String.format(Locale.US, "%02d", (cal.get(Calendar.MONTH) + 1)) + String.format(Locale.US, "%02d", cal.get(Calendar.DAY_OF_MONTH)), Integer.parseInt(age));
         disposables.add(GPHAPIBuilder.getVisitorAPI()
                 .carRequest(localRepo.getUser().getToken().getToken(), request)
@@ -239,7 +239,7 @@ public class RequestCarActivity extends BaseActivity implements HijriDatePickerD
         if (TextUtils.isEmpty(age)) {
             showError(etAge, required);
             isValid = false;
-        } else if (!age.matches("[0-9]+")) {
+        } else if (!age.matches("[0-9]{1,9}")) {
             showError(etAge, invalid);
             isValid = false;
         }
