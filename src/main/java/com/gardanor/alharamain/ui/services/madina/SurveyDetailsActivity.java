@@ -159,10 +159,9 @@ public class SurveyDetailsActivity extends BaseActivity implements HijriDatePick
 
     /**
      * Call this only after isValid passed, which guarantees non-null nationality, country and cal
-     * and digit-only age and duration. Digit strings beyond the int range still make parseInt
-     * throw. The origin position is sent 1-based (first item becomes 1), while education, time and
-     * the last spinner are sent 0-based. An empty mobile or email is sent as null, and the id
-     * extra defaults to 1.
+     * and an age and duration of one to nine digits, which fit an int. The origin position is sent
+     * 1-based (first item becomes 1), while education, time and the last spinner are sent 0-based.
+     * An empty mobile or email is sent as null, and the id extra defaults to 1.
      */
     private void navigateToQuestions(String email, String mobile, String duration, String age) {
         Questionnaire questionnaire;
@@ -193,7 +192,7 @@ public class SurveyDetailsActivity extends BaseActivity implements HijriDatePick
         if (TextUtils.isEmpty(duration)) {
             showError(etDuration, required);
             valid = false;
-        } else if (!duration.matches("[0-9]+")) {
+        } else if (!duration.matches("[0-9]{1,9}")) {
             showError(etDuration, invalid);
             valid = false;
         }else if (duration.equals("0")) {
@@ -203,7 +202,7 @@ public class SurveyDetailsActivity extends BaseActivity implements HijriDatePick
         if (TextUtils.isEmpty(age)) {
             showError(etAge, required);
             valid = false;
-        } else if (!age.matches("[0-9]+")) {
+        } else if (!age.matches("[0-9]{1,9}")) {
             showError(etAge, invalid);
             valid = false;
         }
