@@ -277,9 +277,9 @@ public class EmployeeVacationActivity extends BaseActivity implements TextDeboun
 
     @Override
     public void onTextChanged(String text) {
-        // Non-digit or empty text leaves the end date as it is. Nothing is recomputed until a
-        // start date exists.
-        if (text.matches("[0-9]+")) {
+        // Text that is not one to nine digits leaves the end date as it is. Nothing is recomputed
+        // until a start date exists.
+        if (text.matches("[0-9]{1,9}")) {
             int i = Integer.parseInt(text);
             if (cal != null) {
                 // The first day counts, so a duration of 3 starting on day 10 gives an end date on
@@ -300,7 +300,7 @@ public class EmployeeVacationActivity extends BaseActivity implements TextDeboun
         tvDate.setError(null);
         // If a duration was typed before the date was picked, the end date is computed now, so the
         // order of input does not matter.
-        if (!TextUtils.isEmpty(etDuration.getText().toString().trim()) && etDuration.getText().toString().trim().matches("[0-9]+"))
+        if (!TextUtils.isEmpty(etDuration.getText().toString().trim()) && etDuration.getText().toString().trim().matches("[0-9]{1,9}"))
             sentEndDate(Integer.parseInt(etDuration.getText().toString().trim()) - 1);
 
     }
@@ -324,12 +324,12 @@ public class EmployeeVacationActivity extends BaseActivity implements TextDeboun
 
     private boolean isValid(String duration) {
         boolean valid = true;
-        // Only one duration error is shown, checked in order: empty, then non-digit, then over
-        // balance for the selected type.
+        // Only one duration error is shown, checked in order: empty, then not one to nine digits,
+        // then over balance for the selected type.
         if (TextUtils.isEmpty(duration)) {
             showError(etDuration, required);
             valid = false;
-        } else if (!duration.matches("[0-9]+")) {
+        } else if (!duration.matches("[0-9]{1,9}")) {
             showError(etDuration, invalid);
             valid = false;
         } else if (spinnerType.getSelectedItemPosition() == 0) {
