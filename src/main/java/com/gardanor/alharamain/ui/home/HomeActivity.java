@@ -263,6 +263,12 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
         if (viewpager.getCurrentItem() == 0) checkActiveNotifications();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initBottomBar() {
         adapter = new ViewPagerAdapter (getSupportFragmentManager(), localRepo.getMsjedType());
         viewpager.setAdapter(adapter);
