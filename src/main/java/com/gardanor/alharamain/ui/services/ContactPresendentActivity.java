@@ -35,6 +35,7 @@ import com.gardanor.alharamain.ui.content.NationsListActivity;
 import com.gardanor.alharamain.utils.helper.DialogUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -86,6 +87,7 @@ public class ContactPresendentActivity extends BaseActivity {
     private LocalRepo localRepo;
     private Nationality nationality;
     private Dialog dialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,10 +151,10 @@ public class ContactPresendentActivity extends BaseActivity {
                 .getSelectedItemPosition() + 1);
         // The call runs on the io scheduler and its callbacks run on the main thread, so views can
         // be touched in them.
-        GPHAPIBuilder.getVisitorAPI().ContactGP(localRepo.getUser().getToken().getToken(), request)
+        disposables.add(GPHAPIBuilder.getVisitorAPI().ContactGP(localRepo.getUser().getToken().getToken(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ContactGPResponse>() {
+                .subscribeWith(new DisposableObserver<ContactGPResponse>() {
                     @Override
                     public void onNext(ContactGPResponse response) {
                         hideProgress();
@@ -177,7 +179,13 @@ public class ContactPresendentActivity extends BaseActivity {
                         // never stays up.
                         hideProgress();
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
