@@ -25,6 +25,7 @@ import com.gardanor.alharamain.utils.helper.DialogUtil;
 import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class ZamzamRequestActivity extends BaseActivity {
     String invalidId;
     private LocalRepo localRepo;
     private Dialog dialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,12 +110,12 @@ public class ZamzamRequestActivity extends BaseActivity {
 
     private void sendRequest(ZamzamRequest request) {
         showProgress();
-        GPHAPIBuilder.getVisitorAPI()
+        disposables.add(GPHAPIBuilder.getVisitorAPI()
                 .zamzamRequest(localRepo.getUser().getToken().getToken(), request,
                         LocaleHelperImpl.getInstance(getApplicationContext()).getLanguage().getCode().toLowerCase())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ZamzamResponse>() {
+                .subscribeWith(new DisposableObserver<ZamzamResponse>() {
                     @Override
                     public void onNext(ZamzamResponse response) {
                         hideProgress();
@@ -136,7 +138,13 @@ public class ZamzamRequestActivity extends BaseActivity {
                     public void onComplete() {
                         hideProgress();
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
