@@ -44,6 +44,7 @@ import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -123,6 +124,7 @@ public class ScanSeclusionActivity extends BaseActivity implements AdapterView.O
     private String local;
     private NumberFormat nf;
     private Dialog dialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -286,6 +288,7 @@ public class ScanSeclusionActivity extends BaseActivity implements AdapterView.O
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -355,6 +358,7 @@ public class ScanSeclusionActivity extends BaseActivity implements AdapterView.O
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -472,6 +476,7 @@ public class ScanSeclusionActivity extends BaseActivity implements AdapterView.O
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -487,6 +492,12 @@ public class ScanSeclusionActivity extends BaseActivity implements AdapterView.O
             finish();
         });
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
