@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Issue 10: the sign-in jobs through the real screens against the server stand-in. */
+/** The sign-in jobs through the real screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest extends ServerScreenTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: about the mosque -> Madinah's observatory and expansions, Makkah's expansions map. */
+/** About the mosque -> Madinah's observatory and expansions, Makkah's expansions map. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutMosqueTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 6: register interests with a nationality picked from the list, sent to the server. */
+/** Register interests with a nationality picked from the list, sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class InterestsTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the Madinah hub -> greeting / Rawda guides -> item pages, video and location. */
+/** The Madinah hub -> greeting / Rawda guides -> item pages, video and location. */
 @RunWith(RobolectricTestRunner.class)
 public class MadinahGuidesTest {
 

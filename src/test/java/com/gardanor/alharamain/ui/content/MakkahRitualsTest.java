@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the Makkah hub -> Umrah steps and the Hajj kinds -> their lists and pages. */
+/** The Makkah hub -> Umrah steps and the Hajj kinds -> their lists and pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MakkahRitualsTest {
 

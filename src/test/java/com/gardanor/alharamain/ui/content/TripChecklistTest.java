@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 4: My trip -> the visit checklist -> a step marked done; all steps done resets the list. */
+/** My trip -> the visit checklist -> a step marked done; all steps done resets the list. */
 @RunWith(RobolectricTestRunner.class)
 public class TripChecklistTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 5: My trip -> experiences -> an experience page -> its places on the map. */
+/** My trip -> experiences -> an experience page -> its places on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class TripExperiencesTest {
 

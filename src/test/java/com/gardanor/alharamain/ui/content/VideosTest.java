@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: the videos play by their id; the Corona page's app buttons open the app or its store page. */
+/** The videos play by their id; the Corona page's app buttons open the app or its store page. */
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
 

@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
-/** Issue 12: the employee services through the real screens against the server stand-in. */
+/** The employee services through the real screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeServicesTest extends ServerScreenTest {
 

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15, jobs 1-5 and 9: the launcher through language, onboarding and the mosque choice to Home; a push. */
+/** The launcher through language, onboarding and the mosque choice to Home; a push. */
 public class LaunchTest extends Phone {
 
     private static SplashActivity launcher() {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15, jobs 6-8 and 10: the drawer's screens, each opened from Home's side menu. */
+/** The drawer's screens, each opened from Home's side menu. */
 public class MenuScreensTest extends Phone {
 
     private static <T extends Activity> T fromDrawer(HomeActivity home, int position, Class<T> type) {
