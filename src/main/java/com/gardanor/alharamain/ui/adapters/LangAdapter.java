@@ -40,7 +40,6 @@ public class LangAdapter extends ParentRecyclerAdapter<Language> {
         viewHolder.selectLang.setEnabled(!entity.isSelected());
         // The selected row is shown bold, with its radio button checked and disabled.
         if (entity.isSelected()) {
-            viewHolder.selectLang.setEnabled(false);
             viewHolder.langTittle.setTypeface(null, Typeface.BOLD);
         } else
             viewHolder.langTittle.setTypeface(null, Typeface.NORMAL);

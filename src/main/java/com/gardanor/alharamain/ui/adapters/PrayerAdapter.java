@@ -99,12 +99,7 @@ public class PrayerAdapter extends ParentRecyclerAdapter<PrayerSettings> {
                 if (count[0] > 1) {
                     // Only one sample plays at a time, so a playing one is stopped before the next
                     // is created.
-                    if (mPlayer != null) {
-                        if (mPlayer.isPlaying())
-                            mPlayer.stop();
-                        mPlayer.release();
-                        mPlayer = null;
-                    }
+                    closePlayer();
 
                     if (i == 1) {
                         mPlayer = MediaPlayer.create(context, R.raw.madina_sample);
