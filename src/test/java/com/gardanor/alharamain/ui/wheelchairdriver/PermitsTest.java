@@ -332,7 +332,10 @@ public class PermitsTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    /** Whether one of the texts shows in the screen's window within 2 s (an earlier snackbar makes way first). */
+    /**
+     * Whether one of the texts shows in the screen's window within 2 s. The snackbar then runs out: one
+     * shown while another is up waits behind it, held only weakly, and a garbage collection drops it.
+     */
     private static boolean shown(Activity a, String... texts) {
         ArrayList<View> found = new ArrayList<>();
         for (int i = 0; i < 20 && found.isEmpty(); i++) {
@@ -340,6 +343,7 @@ public class PermitsTest {
             for (String text : texts)
                 a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return !found.isEmpty();
     }
 }
