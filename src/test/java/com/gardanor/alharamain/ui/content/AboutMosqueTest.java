@@ -59,5 +59,7 @@ public class AboutMosqueTest {
         assertTrue(emara.findViewById(R.id.btn4).getWidth() > 0);
         click(emara, R.id.btn4);
         assertEquals(R.drawable.ic_maaka_map4, map(emara));
+        click(emara, R.id.btn13);
+        assertEquals(R.drawable.ic_maaka_map13, map(emara));
     }
 }

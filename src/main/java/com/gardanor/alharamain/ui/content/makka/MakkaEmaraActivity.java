@@ -162,12 +162,12 @@ public class MakkaEmaraActivity extends BaseActivity {
                 break;
             case 13:
                 btn13.setCardBackgroundColor(whiteColor);
-                ivImg.setImageResource(R.drawable.ic_maaka_map14);
+                ivImg.setImageResource(R.drawable.ic_maaka_map13);
 
                 break;
             case 14:
                 btn14.setCardBackgroundColor(whiteColor);
-                ivImg.setImageResource(R.drawable.ic_maaka_map13);
+                ivImg.setImageResource(R.drawable.ic_maaka_map14);
 
                 break;
         }
