@@ -42,7 +42,7 @@ import java.util.Calendar;
 
 import backend.BackendServer;
 
-/** The day's details in Madinah, from Home's card: azan, iqama, imam and moazen, the moazen's page, next day, Qibla. */
+/** The day's details in Madinah, from Home's card: azan, iqama, imam and moazen, the moazen's page, next day, Qibla; Makkah's next day. */
 @RunWith(RobolectricTestRunner.class)
 public class PrayerDetailsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -125,5 +125,22 @@ public class PrayerDetailsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Qibla: 136.0° from north", text(compass, R.id.tv_qibla_direction));
         assertEquals(136f, compass.findViewById(R.id.iv_qibla_needle).getRotation(), 0.1f);
+    }
+
+    @Test
+    public void nextDayInMakkahShowsMakkahsTimes() {
+        new LocalRepoImpl(app).setMsjedType(Constants.MASJED_HARAM);
+        Calendar day = new UmmalquraCalendar();
+        String isha = HomePrayerTest.day(Where.Makka, day).getIshaa().getTime();
+        AppCompatActivity home = HomePrayerTest.home();
+        PrayerClock.waitFor(() -> text(home, R.id.tv_essha_time).equals(isha));
+        // Makkah's card has no details button; the prayer panel opens the details
+        click(home, R.id.view_sala);
+        SalaActivity sala = Robolectric.buildActivity(SalaActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        click(sala, R.id.btn_next);
+        day.add(Calendar.DATE, 1);
+        String tomorrow = GeneralUtils.getHijriDateString(day, "en");
+        PrayerClock.waitFor(() -> text(sala, R.id.tv_sala_date).endsWith(tomorrow));
+        assertEquals(HomePrayerTest.day(Where.Makka, day).getIshaa().getTime(), text(sala, R.id.tv_essha_time));
     }
 }

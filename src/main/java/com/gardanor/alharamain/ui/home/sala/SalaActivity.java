@@ -210,7 +210,7 @@ public class SalaActivity extends BaseActivity {
         Filter filter = new Filter();
         Where where = new Where();
         int msjedType = this.msjedType;
-        where.setHaram(Where.madinah);
+        where.setHaram(msjedType == Constants.MASJED_NABWY ? Where.madinah : Where.Makka);
         where.setSource_id(date);
         filter.setWhere(where);
 
