@@ -103,6 +103,9 @@ public class DownloadQuraanService extends Service {
 
             @Override
             public void onError(com.downloader.Error error) {
+                // Removes the progress notification and says the download failed.
+                manager.cancel(notificationID);
+                Toast.makeText(DownloadQuraanService.this, "فشل التحميل", Toast.LENGTH_SHORT).show();
                 Log.e("Downloader", " " + error.getServerErrorMessage());
             }
         });

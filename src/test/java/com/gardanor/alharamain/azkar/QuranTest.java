@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -127,6 +128,31 @@ public class QuranTest {
         // reopening returns to the last page read
         PDFActivity reopened = Robolectric.buildActivity(PDFActivity.class).setup().get();
         assertEquals("4 / 5", page(reopened));
+    }
+
+    @Test
+    public void failedDownloadDropsItsNotificationAndSaysSo() throws Exception {
+        System.setProperty("alharamain.server", BackendServer.start());
+        Application app = RuntimeEnvironment.getApplication();
+        new LocaleHelperImpl(app).setLanguage(Language.languages[1]);
+        // the file cannot be written once the download has begun: a folder stands where it goes
+        assertTrue(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "quran-madinah.pdf.part").mkdirs());
+
+        RehabMakkaActivity rehab = Robolectric.buildActivity(RehabMakkaActivity.class).setup().get();
+        rehab.findViewById(R.id.btnQuran).performClick();
+        Robolectric.buildService(DownloadQuraanService.class).create().startCommand(0, 1);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        boolean progress = false;
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            while (ShadowToast.getLatestToast() == null && !shadowOf(app.getMainLooper()).isIdle()) {
+                shadowOf(app.getMainLooper()).runOneTask();
+                progress |= shadowOf(notifications).getNotification(100) != null;
+            }
+        }
+        assertTrue("progress notification", progress);
+        assertEquals("فشل التحميل", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, shadowOf(notifications).size());
     }
 
     private static String page(PDFActivity quran) {
