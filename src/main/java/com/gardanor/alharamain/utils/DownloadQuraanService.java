@@ -20,9 +20,12 @@ import com.downloader.PRDownloader;
 import com.gardanor.alharamain.R;
 import com.gardanor.alharamain.api.GPHAPIBuilder;
 import com.gardanor.alharamain.app.Constants;
+import com.gardanor.alharamain.data.events.QuranDownloadFailed;
 import com.gardanor.alharamain.data.injictor.LocalRepo;
 import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
 import com.gardanor.alharamain.ui.quran.PDFActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
@@ -103,9 +106,11 @@ public class DownloadQuraanService extends Service {
 
             @Override
             public void onError(com.downloader.Error error) {
-                // Removes the progress notification and says the download failed.
+                // Removes the progress notification, says the download failed, and lets the
+                // screens that started it enable their Quran button again.
                 manager.cancel(notificationID);
                 Toast.makeText(DownloadQuraanService.this, "فشل التحميل", Toast.LENGTH_SHORT).show();
+                EventBus.getDefault().post(new QuranDownloadFailed());
                 Log.e("Downloader", " " + error.getServerErrorMessage());
             }
         });

@@ -22,6 +22,7 @@ import com.gardanor.alharamain.R;
 import com.gardanor.alharamain.ShadowPdfRenderer;
 import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
 import com.gardanor.alharamain.data.models.Language;
+import com.gardanor.alharamain.ui.content.madina.RehabActivity;
 import com.gardanor.alharamain.ui.content.makka.RehabMakkaActivity;
 import com.gardanor.alharamain.ui.quran.PDFActivity;
 import com.gardanor.alharamain.utils.DownloadQuraanService;
@@ -131,15 +132,20 @@ public class QuranTest {
     }
 
     @Test
-    public void failedDownloadDropsItsNotificationAndSaysSo() throws Exception {
+    public void failedDownloadSaysSoAndFreesTheQuranButtons() throws Exception {
         System.setProperty("alharamain.server", BackendServer.start());
         Application app = RuntimeEnvironment.getApplication();
         new LocaleHelperImpl(app).setLanguage(Language.languages[1]);
         // the file cannot be written once the download has begun: a folder stands where it goes
         assertTrue(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "quran-madinah.pdf.part").mkdirs());
 
-        RehabMakkaActivity rehab = Robolectric.buildActivity(RehabMakkaActivity.class).setup().get();
-        rehab.findViewById(R.id.btnQuran).performClick();
+        // the Quran button tapped on both hubs
+        RehabMakkaActivity makkah = Robolectric.buildActivity(RehabMakkaActivity.class).setup().get();
+        makkah.findViewById(R.id.btnQuran).performClick();
+        RehabActivity madinah = Robolectric.buildActivity(RehabActivity.class).setup().get();
+        madinah.findViewById(R.id.btnQuran).performClick();
+        assertFalse(makkah.findViewById(R.id.btnQuran).isEnabled());
+        assertFalse(madinah.findViewById(R.id.btnQuran).isEnabled());
         Robolectric.buildService(DownloadQuraanService.class).create().startCommand(0, 1);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         boolean progress = false;
@@ -153,6 +159,9 @@ public class QuranTest {
         assertTrue("progress notification", progress);
         assertEquals("فشل التحميل", ShadowToast.getTextOfLatestToast());
         assertEquals(0, shadowOf(notifications).size());
+        // a retry can be tapped without leaving the screen
+        assertTrue(makkah.findViewById(R.id.btnQuran).isEnabled());
+        assertTrue(madinah.findViewById(R.id.btnQuran).isEnabled());
     }
 
     private static String page(PDFActivity quran) {

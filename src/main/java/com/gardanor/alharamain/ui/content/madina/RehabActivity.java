@@ -14,9 +14,13 @@ import butterknife.OnClick;
 
 import com.gardanor.alharamain.R;
 import com.gardanor.alharamain.base.BaseActivity;
+import com.gardanor.alharamain.data.events.QuranDownloadFailed;
 import com.gardanor.alharamain.ui.content.AzkarActivity;
 import com.gardanor.alharamain.ui.quran.PDFActivity;
 import com.gardanor.alharamain.utils.DownloadQuraanService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 
@@ -43,6 +47,8 @@ public class RehabActivity extends BaseActivity {
         updateToolbar(toolbar);
         toolbar.setTitle(R.string.text_rehab);
         toolbar.getChildAt(0).setOnClickListener(v-> onBackPressed());
+        // A failed download is reported through onDownloadFailed.
+        EventBus.getDefault().register(this);
         // Whether this file exists is the only test initDownload and onResume use to decide that
         // the download has finished.
         pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/" + "quran-madinah.pdf");
@@ -84,9 +90,8 @@ public class RehabActivity extends BaseActivity {
             Intent intent = new Intent(this, PDFActivity.class);
             startActivity(intent);
         } else {
-            // Disabled so repeated taps do not start the download service again. Only onResume
-            // re-enables it, and only once the file exists, so the button stays disabled for as
-            // long as the file is absent.
+            // Disabled so repeated taps do not start the download service again. onResume
+            // re-enables it once the file exists, onDownloadFailed when the download fails.
             btnQuran.setEnabled(false);
             Intent downloadService = new Intent(this, DownloadQuraanService.class);
             startService(downloadService);
@@ -101,6 +106,17 @@ public class RehabActivity extends BaseActivity {
         if (pdfFile.exists()) {
             btnQuran.setEnabled(true);
         }
+    }
+
+    @Subscribe
+    public void onDownloadFailed(QuranDownloadFailed event) {
+        btnQuran.setEnabled(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

@@ -14,10 +14,14 @@ import butterknife.OnClick;
 
 import com.gardanor.alharamain.R;
 import com.gardanor.alharamain.base.BaseActivity;
+import com.gardanor.alharamain.data.events.QuranDownloadFailed;
 import com.gardanor.alharamain.ui.content.AzkarActivity;
 import com.gardanor.alharamain.ui.content.madina.VisitingAdabNabwiActivity;
 import com.gardanor.alharamain.ui.quran.PDFActivity;
 import com.gardanor.alharamain.utils.DownloadQuraanService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 
@@ -42,6 +46,8 @@ public class RehabMakkaActivity extends BaseActivity {
         updateToolbar(toolbar);
         toolbar.setTitle(R.string.text_rehab);
         toolbar.getChildAt(0).setOnClickListener(v -> onBackPressed());
+        // A failed download is reported through onDownloadFailed.
+        EventBus.getDefault().register(this);
         // The PDF sits in the app-specific documents directory. This screen checks only whether
         // the file exists to decide whether the download is done.
         pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/quran-madinah.pdf");
@@ -87,9 +93,20 @@ public class RehabMakkaActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This is the only place that re-enables btnQuran. If the file never appears, the button
-        // stays disabled for this screen's lifetime.
+        // Re-enables btnQuran once the file exists; onDownloadFailed does it when the download
+        // fails.
         if (pdfFile.exists()) btnQuran.setEnabled(true);
+    }
+
+    @Subscribe
+    public void onDownloadFailed(QuranDownloadFailed event) {
+        btnQuran.setEnabled(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
