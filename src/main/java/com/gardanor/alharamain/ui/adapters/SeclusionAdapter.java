@@ -41,8 +41,8 @@ public class SeclusionAdapter extends ParentRecyclerAdapter<Seclusion> {
 
         String local = Utils.getLocal(LocaleHelperImpl.getInstance(ApplicationContextInjector.getApplicationContext()));
 
-        // Grouping is turned off so ids and passport numbers print as plain runs of digits, such
-        // as 12345 rather than 12,345. The digits still follow the chosen locale.
+        // Grouping is turned off so request ids print as plain runs of digits, such as 12345
+        // rather than 12,345. The digits still follow the chosen locale.
         nf = NumberFormat.getInstance(new Locale(local));
         nf.setGroupingUsed(false);
 
@@ -103,9 +103,8 @@ public class SeclusionAdapter extends ParentRecyclerAdapter<Seclusion> {
             e.printStackTrace();
         }
 
-        // The passport id must contain digits only. Anything else makes Long.parseLong throw
-        // NumberFormatException, which the ParseException catch above does not cover.
-        viewHolder.orderPassport.setText(nf.format(Long.parseLong(seclusion.getPassportId())));
+        // The passport id is shown as it was entered, letters and leading zeros included.
+        viewHolder.orderPassport.setText(seclusion.getPassportId());
 
         // Invalid Base64 throws IllegalArgumentException. Bytes that are not an image give a null
         // bitmap, which leaves the image view empty.

@@ -12,9 +12,6 @@ import com.gardanor.alharamain.R;
 import com.gardanor.alharamain.ui.auth.LoginActivity;
 import com.gardanor.alharamain.ui.services.ServicesTestBase;
 
-import java.text.NumberFormat;
-import java.util.Locale;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -40,6 +37,7 @@ public class RequestSeclusionActivityTest extends ServicesTestBase {
         RequestSeclusionActivity a = Robolectric.buildActivity(RequestSeclusionActivity.class,
                 shadowOf(terms).getNextStartedActivity()).setup().get();
         assertEquals("12345678", ((TextView) a.findViewById(R.id.et_id)).getText().toString());
+        type(a, R.id.et_id, "01234567");
         pickNation(a);
         ((Spinner) a.findViewById(R.id.spinner_seclusion_duration)).setSelection(1);
         click(a, R.id.btn_send);
@@ -62,9 +60,7 @@ public class RequestSeclusionActivityTest extends ServicesTestBase {
         Intent next = shadowOf(a).getNextStartedActivity();
         SeclusionListActivity list = Robolectric.buildActivity(SeclusionListActivity.class, next).setup().get();
         View row = row(list.findViewById(R.id.rv_seclusion), 0);
-        NumberFormat digits = NumberFormat.getInstance(new Locale("ar"));
-        digits.setGroupingUsed(false);
-        assertEquals(digits.format(12345678L), ((TextView) row.findViewById(R.id.tv_order_passport)).getText().toString());
+        assertEquals("01234567", ((TextView) row.findViewById(R.id.tv_order_passport)).getText().toString());
         assertNotNull(((ImageView) row.findViewById(R.id.order_img)).getDrawable());
     }
 }
