@@ -64,6 +64,12 @@ public class QuestionAdapter   extends ParentRecyclerAdapter<Question> {
       // The group is rebuilt each bind, and the container is emptied first, so a recycled row
       // never shows another question's buttons.
       RadioGroup radioGroup=  drawRadioButton(question.getAnswers(),viewHolder.content);
+        // The answer already chosen is checked again before the listener is set, so its kept
+        // FinalAnswer and written text stay. The written answer box follows this question's choice.
+        if (question.getFinalAnswer() != null) radioGroup.check(question.getFinalAnswer().getaId());
+        RadioButton chosen = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
+        String chosenName = chosen == null ? "" : chosen.getText().toString();
+        viewHolder.viewAnswer.setVisibility(chosenName.equalsIgnoreCase(weak_ar) || chosenName.equalsIgnoreCase(weak_en) || chosenName.equalsIgnoreCase(weak_ur) || chosenName.equalsIgnoreCase(never_ar) || chosenName.equalsIgnoreCase(never_en) || chosenName.equalsIgnoreCase(never_ur) ? View.VISIBLE : View.GONE);
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
 
             viewHolder.viewContent.requestFocus();
@@ -90,6 +96,8 @@ public class QuestionAdapter   extends ParentRecyclerAdapter<Question> {
         if (viewHolder.textWatcher != null) {
             viewHolder.tvDate.removeTextChangedListener(viewHolder.textWatcher);
         }
+        // Set while no watcher is attached, so the text is written into no question's answer.
+        viewHolder.tvDate.setText(question.getFinalAnswer() == null ? null : question.getFinalAnswer().getSuggesstion());
         viewHolder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

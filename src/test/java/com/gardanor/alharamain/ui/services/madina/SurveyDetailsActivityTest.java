@@ -53,6 +53,11 @@ public class SurveyDetailsActivityTest extends ServicesTestBase {
                 click(answers.getChildAt(0));
             }
         }
+        // a row bound again shows the answer already chosen
+        RecyclerView first = row(sections, 0).findViewById(R.id.rv_questions);
+        first.getAdapter().notifyDataSetChanged();
+        RadioGroup again = (RadioGroup) ((android.view.ViewGroup) row(first, 0).findViewById(R.id.content)).getChildAt(0);
+        assertEquals(again.getChildAt(0).getId(), again.getCheckedRadioButtonId());
         click(questions, R.id.btn_send);
         assertEquals(questions.getString(R.string.questionar_success), confirmSuccess());
         assertTrue(questions.isFinishing());
