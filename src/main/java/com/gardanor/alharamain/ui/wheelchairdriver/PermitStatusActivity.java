@@ -185,9 +185,8 @@ public class PermitStatusActivity extends BaseActivity implements PermitComments
 
     @Override
     public void onFileDownloaded(File file) {
-        // ".pdf" anywhere in the path counts as PDF. Those files are opened through the
-        // FileProvider authority "<package>.provider" with a read grant. Everything else is opened
-        // as an image.
+        // ".pdf" anywhere in the path counts as PDF. Everything else is opened as an image. Both
+        // are opened through the FileProvider authority "<package>.provider" with a read grant.
         if (file.getPath().contains(".pdf")) {
             Uri path = FileProvider.getUriForFile(PermitStatusActivity.this, getPackageName() + ".provider", file);
             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
@@ -197,8 +196,9 @@ public class PermitStatusActivity extends BaseActivity implements PermitComments
         } else {
             Intent intent = new Intent();
             intent.setAction(android.content.Intent.ACTION_VIEW);
-            Uri uri = Uri.parse("file://" + file.getAbsolutePath());
+            Uri uri = FileProvider.getUriForFile(PermitStatusActivity.this, getPackageName() + ".provider", file);
             intent.setDataAndType(uri, "image/*");
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         }
     }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,6 +24,7 @@ import com.gardanor.alharamain.app.Constants;
 import com.gardanor.alharamain.data.api.request.VisitorLoginRequest;
 import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
 import com.gardanor.alharamain.data.models.Permit;
+import com.gardanor.alharamain.data.models.UploadComment;
 import com.gardanor.alharamain.data.models.UploadPermit;
 import com.gardanor.alharamain.data.models.User;
 import com.gardanor.alharamain.ui.auth.LoginActivity;
@@ -33,6 +35,8 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
 
 import backend.BackendServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -47,7 +51,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,6 +73,10 @@ public class PermitsTest {
         Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
         queue.setAccessible(true);
         queue.set(null, null);
+        // the file provider keeps the folders of the first test that used it: forgotten
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         server = BackendServer.start();
         System.setProperty("alharamain.server", server);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
@@ -194,15 +204,11 @@ public class PermitsTest {
         assertEquals(p.getStatusText(), text(s, R.id.tv_permit_status));
         View row = row(s.findViewById(R.id.rv_comments), 0);
         assertEquals(p.getComments().get(0).getComment(), text(row, R.id.tv_attach_name));
-        click(row.findViewById(R.id.btn_download));
+        Intent opened = download(s, row, DownloadManager.STATUS_SUCCESSFUL); // the finished file, through the provider
         Cursor download = s.getSystemService(DownloadManager.class).query(new DownloadManager.Query());
         assertTrue(download.moveToFirst());
         assertEquals(server + "api/containers/wheelchair_driver/download/permit-form.pdf",
                 download.getString(download.getColumnIndex(DownloadManager.COLUMN_URI)));
-        s.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, download.getLong(download.getColumnIndex(DownloadManager.COLUMN_ID))));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(s).getNextStartedActivity(); // the finished file, through the provider
         assertEquals("content://com.gardanor.alharamain.provider/downloads/permit-form.pdf", opened.getDataString());
         assertEquals("application/pdf", opened.getType());
 
@@ -224,6 +230,22 @@ public class PermitsTest {
         assertTrue(s.isFinishing());
         assertEquals(1, permits().get(0).getStatus());
         assertEquals(5, permits().get(0).getComments().size());
+    }
+
+    @Test
+    public void statusOpensDownloadedImagesThroughTheProvider() {
+        permit("6666666666");
+        String photo = GPHAPIBuilder.getGPHAPI().uploadImg(token, "photo.jpg", "AQID").blockingFirst().body().getName();
+        UploadComment comment = new UploadComment();
+        comment.setUploadFiles(new ArrayList<>(Collections.singletonList(photo)));
+        assertTrue(GPHAPIBuilder.getGPHAPI().addComment(token, permits().get(0).getId(), comment).blockingFirst().isSuccessful());
+        PermitStatusActivity s = Robolectric.buildActivity(PermitStatusActivity.class,
+                new Intent().putExtra(PermitStatusActivity.KEY_PERMIT, permits().get(0))).setup().get();
+        RecyclerView comments = s.findViewById(R.id.rv_comments);
+        Intent opened = download(s, row(comments, 1), DownloadManager.STATUS_SUCCESSFUL);
+        assertEquals("content://com.gardanor.alharamain.provider/downloads/" + photo, opened.getDataString());
+        assertEquals("image/*", opened.getType());
+        assertTrue((opened.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
@@ -250,6 +272,19 @@ public class PermitsTest {
         next(a);
         assertEquals(a.getString(R.string.text_permit_inprogress), confirmSuccess());
         assertTrue(a.isFinishing());
+    }
+
+    /** Taps the row's download, lets it end with the status, and returns the screen it then opens, if any. */
+    private static Intent download(Activity s, View row, int status) {
+        click(row.findViewById(R.id.btn_download));
+        Cursor cursor = s.getSystemService(DownloadManager.class).query(new DownloadManager.Query());
+        long id = -1;
+        while (cursor.moveToNext()) id = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID));
+        ShadowDownloadManager.ShadowRequest request = Shadow.extract(shadowOf(s.getSystemService(DownloadManager.class)).getRequest(id));
+        request.setStatus(status);
+        s.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(s).getNextStartedActivity();
     }
 
     /** A new permit request for the ID, sent as the signed-in visitor. */
