@@ -151,13 +151,16 @@ public class PermitStatusActivity extends BaseActivity implements PermitComments
         int columnReason = cursor.getColumnIndex(DownloadManager.COLUMN_REASON);
         int reason = cursor.getInt(columnReason);
         String statusText = "";
-        // Any status other than pending or successful leaves the toast text empty.
+        // Any status other than pending, successful or failed leaves the toast text empty.
         switch (status) {
             case DownloadManager.STATUS_PENDING:
                 statusText = "جارى التحميل";
                 break;
             case DownloadManager.STATUS_SUCCESSFUL:
                 statusText = "تم تحميل الصورة بنجاح فى التنزيلات";
+                break;
+            case DownloadManager.STATUS_FAILED:
+                statusText = getString(R.string.error_general);
                 break;
         }
 
@@ -171,15 +174,15 @@ public class PermitStatusActivity extends BaseActivity implements PermitComments
     private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Only this screen's own download is reported, and its file is then opened.
+            // Only this screen's own download is reported by its status, and its file is opened
+            // only when the download succeeded.
             if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) return;
-            Toast toast = Toast.makeText(PermitStatusActivity.this,
-                    "تم تحميل الصورة بنجاح فى التنزيلات",
-                    Toast.LENGTH_SHORT);
-            toast.show();
             Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
-            if (cursor.moveToFirst())
-                onFileDownloaded(new File(Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getPath()));
+            if (cursor.moveToFirst()) {
+                DownloadStatus(cursor, downloadId);
+                if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL)
+                    onFileDownloaded(new File(Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getPath()));
+            }
         }
     };
 

@@ -54,9 +54,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -233,7 +235,7 @@ public class PermitsTest {
     }
 
     @Test
-    public void statusOpensDownloadedImagesThroughTheProvider() {
+    public void statusOpensOnlyAFinishedDownloadAndImagesThroughTheProvider() {
         permit("6666666666");
         String photo = GPHAPIBuilder.getGPHAPI().uploadImg(token, "photo.jpg", "AQID").blockingFirst().body().getName();
         UploadComment comment = new UploadComment();
@@ -242,6 +244,8 @@ public class PermitsTest {
         PermitStatusActivity s = Robolectric.buildActivity(PermitStatusActivity.class,
                 new Intent().putExtra(PermitStatusActivity.KEY_PERMIT, permits().get(0))).setup().get();
         RecyclerView comments = s.findViewById(R.id.rv_comments);
+        assertNull(download(s, row(comments, 0), DownloadManager.STATUS_FAILED));
+        assertEquals(s.getString(R.string.error_general), ShadowToast.getTextOfLatestToast());
         Intent opened = download(s, row(comments, 1), DownloadManager.STATUS_SUCCESSFUL);
         assertEquals("content://com.gardanor.alharamain.provider/downloads/" + photo, opened.getDataString());
         assertEquals("image/*", opened.getType());
