@@ -140,7 +140,7 @@ public class UploadAttachmentActivity extends BaseActivity {
 
     /**
      * req selects the field that receives the returned name. A req outside the switch discards the
-     * name. A failed response leaves the slot unchanged.
+     * name. A failed response leaves the name unchanged and takes back a list preview.
      */
     private void uploadImge(String file_name, String data, int req) {
         showProgress();
@@ -176,14 +176,17 @@ public class UploadAttachmentActivity extends BaseActivity {
                                     idImg.add(response.body().getName());
                                     break;
                             }
-                        } else showError();
+                        } else {
+                            showError();
+                            dropPreview(req);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         hideProgress();
                         showError();
-
+                        dropPreview(req);
                     }
 
                     @Override
@@ -191,6 +194,16 @@ public class UploadAttachmentActivity extends BaseActivity {
                         hideProgress();
                     }
                 });
+    }
+
+    /**
+     * A fingerprint or ID image whose upload failed has no name, so the preview just added for it
+     * is taken back; each preview then stands at the position of its name.
+     */
+    private void dropPreview(int req) {
+        UploadFilesAdapter adapter = req == 3 ? fingerPrintAdapter : req == 12 ? idAdapter : null;
+        if (adapter != null && adapter.getItemCount() > 0)
+            adapter.remove(adapter.getItemCount() - 1);
     }
 
     private void addComment() {
@@ -394,30 +407,42 @@ public class UploadAttachmentActivity extends BaseActivity {
 
     private void initIdList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        // The remove callback changes only the adapter's list. The uploaded names in idImg and the
-        // other fields stay as they are.
-        idAdapter = new UploadFilesAdapter(new ArrayList<>(), position -> idAdapter.remove(position));
+        // Removing a preview also drops its uploaded name, so it is not sent and frees its place
+        // under the limit. The lists stay in step because a failed upload takes its preview back.
+        idAdapter = new UploadFilesAdapter(new ArrayList<>(), position -> {
+            idAdapter.remove(position);
+            idImg.remove(position);
+        });
         rv0.setLayoutManager(layoutManager);
         rv0.setAdapter(idAdapter);
     }
 
     private void initOmdaList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        omdaAdapter = new UploadFilesAdapter(new ArrayList<>(), position -> omdaAdapter.remove(position));
+        omdaAdapter = new UploadFilesAdapter(new ArrayList<>(), position -> {
+            omdaAdapter.remove(position);
+            omda = "";
+        });
         rv.setLayoutManager(layoutManager);
         rv.setAdapter(omdaAdapter);
     }
 
     private void initMedicalList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        medicalAdapter = new UploadFilesAdapter(new ArrayList<>(), position -> medicalAdapter.remove(position));
+        medicalAdapter = new UploadFilesAdapter(new ArrayList<>(), position -> {
+            medicalAdapter.remove(position);
+            medical = "";
+        });
         rv1.setLayoutManager(layoutManager);
         rv1.setAdapter(medicalAdapter);
     }
 
     private void initFingerPrintList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        fingerPrintAdapter = new UploadFilesAdapter(new ArrayList<>(), position -> fingerPrintAdapter.remove(position));
+        fingerPrintAdapter = new UploadFilesAdapter(new ArrayList<>(), position -> {
+            fingerPrintAdapter.remove(position);
+            fingerPrint.remove(position);
+        });
         rv2.setLayoutManager(layoutManager);
         rv2.setAdapter(fingerPrintAdapter);
     }

@@ -27,6 +27,7 @@ import com.gardanor.alharamain.data.models.Permit;
 import com.gardanor.alharamain.data.models.UploadComment;
 import com.gardanor.alharamain.data.models.UploadPermit;
 import com.gardanor.alharamain.data.models.User;
+import com.gardanor.alharamain.data.models.UserToken;
 import com.gardanor.alharamain.ui.auth.LoginActivity;
 import com.squareup.picasso.PicassoProvider;
 
@@ -219,19 +220,31 @@ public class PermitsTest {
                 shadowOf(s).getNextStartedActivity()).setup().get();
         click(u.findViewById(R.id.btn_login));
         assertTrue(shown(u, "ورقة عمدة مطلوبة"));
+        RecyclerView prints = u.findViewById(R.id.rv2);
+        User signedIn = new LocalRepoImpl(u).getUser();
+        signedIn.setToken(new UserToken("expired", "Bearer"));
+        new LocalRepoImpl(u).storeUser(signedIn);
+        pick(u, R.id.btn_camera3, 9);
+        assertTrue(shown(u, u.getString(R.string.error_general)));
+        assertEquals(0, prints.getAdapter().getItemCount()); // a refused upload leaves no preview
+        signIn();
         pick(u, R.id.btn_camera, 1);
         pick(u, R.id.btn_camera2, 2);
         pick(u, R.id.btn_camera3, 3);
         pick(u, R.id.btn_camera3, 4);
-        RecyclerView prints = u.findViewById(R.id.rv2);
         click(row(prints, 0).findViewById(R.id.btn_delete_img));
         click(row(prints, 0).findViewById(R.id.btn_delete_img)); // the other, bound as the second
         assertEquals(0, prints.getAdapter().getItemCount());
         click(u.findViewById(R.id.btn_login));
+        assertTrue(shown(u, "البصمات مطلوبة")); // the removed prints are not sent
+        click(row(u.findViewById(R.id.rv), 0).findViewById(R.id.btn_delete_img));
+        pick(u, R.id.btn_camera, 5); // a removed one makes room for its replacement
+        pick(u, R.id.btn_camera3, 6);
+        click(u.findViewById(R.id.btn_login));
         assertEquals("تم رفع المرفقات وسيتم إشعارك خلال ١-٥ أيام عمل", confirmSuccess());
         assertTrue(s.isFinishing());
         assertEquals(1, permits().get(0).getStatus());
-        assertEquals(5, permits().get(0).getComments().size());
+        assertEquals(4, permits().get(0).getComments().size());
     }
 
     @Test
