@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,9 +23,12 @@ import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,12 +44,26 @@ import org.robolectric.shadows.ShadowLooper;
 public class FavouritesTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private LocalRepoImpl repo;
+    /** The analytics events by name, as Firebase hands them to its interceptor (which sends none). */
+    private static Map<String, Bundle> events;
 
     @Before
     public void setUp() {
         new LocaleHelperImpl(app).setLanguage(Language.languages[0]);
         repo = new LocalRepoImpl(app);
         repo.setMsjedType(Constants.MASJED_NABWY);
+        if (events == null) { // Firebase keeps the first interceptor and takes no other
+            events = new ConcurrentHashMap<>();
+            AppMeasurementSdk.getInstance(app).setEventInterceptor((origin, name, params, time) -> events.put(name, params));
+        }
+        events.clear();
+    }
+
+    /** Firebase logs on its own threads. */
+    private Bundle event(String name) throws InterruptedException {
+        for (int i = 0; i < 500 && !events.containsKey(name); i++) Thread.sleep(10);
+        assertTrue(events.containsKey(name));
+        return events.get(name);
     }
 
     private static void tapRow(RecyclerView list, int position) {
@@ -87,7 +105,7 @@ public class FavouritesTest {
     }
 
     @Test
-    public void aPlaceAddedOnTheMapNeedsANameAndThenIsAFavourite() {
+    public void aPlaceAddedOnTheMapNeedsANameAndThenIsAFavourite() throws Exception {
         MapActivity add = Robolectric.buildActivity(MapActivity.class).setup().get();
         GoogleMap map = PickerTest.map(add);
         assertEquals(new LatLng(24.467191, 39.611099), map.getCameraPosition().target);
@@ -102,6 +120,9 @@ public class FavouritesTest {
         name.setText("فندقي");
         tap(dialog.getWindow().getDecorView(), R.id.btn_submit);
         assertTrue(add.isFinishing());
+        Bundle logged = event("point_saved");
+        assertEquals(24.4650, logged.getDouble("lat"), 1e-9);
+        assertEquals(39.6140, logged.getDouble("long"), 1e-9);
         FavPlacesActivity favourites = Robolectric.buildActivity(FavPlacesActivity.class).setup().get();
         RecyclerView list = favourites.findViewById(R.id.rv_places);
         assertEquals(1, list.getAdapter().getItemCount());
