@@ -103,7 +103,7 @@ public class AnalyticsFactory {
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, point.getName());
         bundle.putDouble("lat", point.getLat());
-        bundle.putDouble("long", point.getLat());
+        bundle.putDouble("long", point.getLng());
 
         bundle.putString("haram", localRepo.getMsjed());
         bundle.putString("language", localeHelperImpl.getLanguage().getCode());

@@ -83,7 +83,7 @@ public class FavouritesTest {
     }
 
     @Test
-    public void favouritesListTheMosquesPlacesRemoveOneAndOpenOneOnTheMap() {
+    public void favouritesListTheMosquesPlacesRemoveOneAndOpenOneOnTheMap() throws Exception {
         repo.storePoint(new MapPoints(24.468, 39.612, "فندقي", R.drawable.ic_location_marker, R.drawable.ic_location_marker_blank, Constants.NABWI_HARAM));
         repo.storePoint(new MapPoints(24.466, 39.610, "المطعم", R.drawable.ic_location_marker, R.drawable.ic_location_marker_blank, Constants.NABWI_HARAM));
         FavPlacesActivity favourites = Robolectric.buildActivity(FavPlacesActivity.class).setup().get();
@@ -102,6 +102,9 @@ public class FavouritesTest {
         assertEquals(List.of("المطعم"), titles(map));
         assertEquals(new LatLng(24.466, 39.610), map.getCameraPosition().target);
         assertEquals(View.GONE, place.findViewById(R.id.btn_save).getVisibility());
+        Bundle logged = event("point_opened");
+        assertEquals(24.466, logged.getDouble("lat"), 1e-9);
+        assertEquals(39.610, logged.getDouble("long"), 1e-9);
     }
 
     @Test
