@@ -214,7 +214,7 @@ public class PlacesGuidanceFragment extends ParentFragment implements OnMapReady
     /**
      * Centers the map on the device location. A missing permission is requested with code 111, and
      * onRequestPermissionsResult calls this method again. A disabled location setting is resolved
-     * through the system dialog with request code 1000.
+     * through the system dialog with request code 100, and onActivityResult calls this method again.
      */
     private void getMyLocation() {
         new LocationUtil(getContext()).getLocation(new GetCurrentLocationCallback() {
@@ -232,7 +232,8 @@ public class PlacesGuidanceFragment extends ParentFragment implements OnMapReady
             public void askForGPS(Status status) {
                 try {
 
-                    status.startResolutionForResult(getActivity(), 1000);
+                    // Started from the fragment, so the result comes back to its onActivityResult.
+                    startIntentSenderForResult(status.getResolution().getIntentSender(), 100, null, 0, 0, 0, null);
                 } catch (IntentSender.SendIntentException e) {
 
 
