@@ -165,6 +165,28 @@ public class PlacesTest {
     }
 
     @Test
+    public void leavingTheTabBeforeTheLandmarksArriveDropsThem() throws Exception {
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> network);
+        RxAndroidPlugins.reset(); // the answer comes through the main looper, as on the device
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        PlacesGuidanceFragment tab = openMapTab();
+        tapRow(tab.getView().findViewById(R.id.rvMapCategories), 0);
+        home.getSupportFragmentManager().beginTransaction().detach(tab).commitNow(); // the pager drops its view
+        network.triggerActions();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(), crashes);
+
+        home.getSupportFragmentManager().beginTransaction().attach(tab).commitNow(); // and back
+        ShadowLooper.idleMainLooper();
+        tapRow(tab.getView().findViewById(R.id.rvMapCategories), 0);
+        network.triggerActions();
+        GoogleMap map = map(tab);
+        waitFor(() -> titles(map).equals(List.of("دورات مياه رقم 5")));
+    }
+
+    @Test
     public void aMarkerOffersNavigationAndAddingToFavouritesOnce() throws Exception {
         repo.storePoint(new MapPoints(24.468, 39.612, "فندقي", R.drawable.ic_location_marker,
                 R.drawable.ic_location_marker_blank, Constants.NABWI_HARAM)); // a pinned place has no id

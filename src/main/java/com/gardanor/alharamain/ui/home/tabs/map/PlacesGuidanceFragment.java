@@ -68,6 +68,7 @@ import com.squareup.picasso.Target;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -119,6 +120,8 @@ public class PlacesGuidanceFragment extends ParentFragment implements OnMapReady
     private ArrayList<MapPoints> mapPoints = new ArrayList<>();
     private MapPoints mapPoint;
     private Unbinder unbinder;
+    // The landmark requests in flight; cleared with the view, whose widgets their answers fill
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     public static PlacesGuidanceFragment newInstance() {
         return new PlacesGuidanceFragment();
@@ -256,7 +259,7 @@ public class PlacesGuidanceFragment extends ParentFragment implements OnMapReady
                 .subscribe(new Observer<Response<ArrayList<MapPoints>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requests.add(d);
                     }
 
                     @Override
@@ -524,6 +527,7 @@ public class PlacesGuidanceFragment extends ParentFragment implements OnMapReady
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        requests.clear();
         // Clears all bound views. They are null after this, so later callbacks must not touch
         // them.
         unbinder.unbind();
