@@ -68,11 +68,12 @@ public class PlaceListAdapter extends ParentRecyclerAdapter<MapPoints> {
         } else
             viewHolder.tvItemDate.setVisibility(View.GONE);
 
-        // An unsaved landmark shows the star with its current background. A saved landmark shows
-        // ic_star outside the favourites list. Anything else hides the star.
-        if (!point.isSaved() && point.isLandMark())
+        // An unsaved landmark shows the star without a background, as in the layout. A saved
+        // landmark shows ic_star outside the favourites list. Anything else hides the star.
+        if (!point.isSaved() && point.isLandMark()) {
             viewHolder.star.setVisibility(View.VISIBLE);
-        else if (point.isSaved() && point.isLandMark() && !isFave) {
+            viewHolder.star.setBackgroundResource(0);
+        } else if (point.isSaved() && point.isLandMark() && !isFave) {
             viewHolder.star.setVisibility(View.VISIBLE);
             viewHolder.star.setBackgroundResource(R.drawable.ic_star);
         } else

@@ -2,6 +2,8 @@ package com.gardanor.alharamain.ui.places;
 
 import static com.gardanor.alharamain.ui.places.PickerTest.fix;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +30,7 @@ import com.gardanor.alharamain.app.Constants;
 import com.gardanor.alharamain.data.injictor.LocalRepoImpl;
 import com.gardanor.alharamain.data.models.Language;
 import com.gardanor.alharamain.data.models.MapPoints;
+import com.gardanor.alharamain.ui.adapters.PlaceListAdapter;
 import com.gardanor.alharamain.ui.home.tabs.map.PlacesGuidanceFragment;
 import com.gardanor.alharamain.utils.helper.localization.LocaleHelperImpl;
 import com.google.android.gms.maps.GoogleMap;
@@ -261,6 +264,28 @@ public class PlacesTest {
         MapPoints place = (MapPoints) shadowOf(search).getNextStartedActivity().getSerializableExtra("map");
         assertEquals("مستشفى الملك فهد بالمدينة", place.getName());
         assertEquals(new LatLng(24.4894, 39.5976), place.getPosition());
+    }
+
+    @Test
+    public void aRowReboundFromASavedToAnUnsavedLandmarkShowsTheEmptyStar() {
+        SearchPlacesActivity search = Robolectric.setupActivity(SearchPlacesActivity.class);
+        RecyclerView results = search.findViewById(R.id.rv_search);
+        PlaceListAdapter adapter = (PlaceListAdapter) results.getAdapter();
+        MapPoints saved = new MapPoints(24.4661, 39.6132, "دورات مياه رقم 5", R.drawable.ic_location_marker, R.drawable.ic_location_marker_blank, Constants.NABWI_HARAM);
+        saved.setLandMark(true);
+        saved.setSaved(true);
+        adapter.updateAll(List.of(saved));
+        ShadowLooper.idleMainLooper();
+        View star = results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_star);
+        assertNotNull(star.getBackground());
+
+        MapPoints unsaved = new MapPoints(24.4671, 39.6118, "باب السلام", R.drawable.ic_location_marker, R.drawable.ic_location_marker_blank, Constants.NABWI_HARAM);
+        unsaved.setLandMark(true);
+        adapter.updateAll(List.of(unsaved));
+        ShadowLooper.idleMainLooper();
+        assertEquals(star, results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_star)); // the same row, bound again
+        assertEquals(View.VISIBLE, star.getVisibility());
+        assertNull(star.getBackground());
     }
 
     @Test
