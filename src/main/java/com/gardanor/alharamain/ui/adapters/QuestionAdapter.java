@@ -68,8 +68,7 @@ public class QuestionAdapter   extends ParentRecyclerAdapter<Question> {
         // FinalAnswer and written text stay. The written answer box follows this question's choice.
         if (question.getFinalAnswer() != null) radioGroup.check(question.getFinalAnswer().getaId());
         RadioButton chosen = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
-        String chosenName = chosen == null ? "" : chosen.getText().toString();
-        viewHolder.viewAnswer.setVisibility(chosenName.equalsIgnoreCase(weak_ar) || chosenName.equalsIgnoreCase(weak_en) || chosenName.equalsIgnoreCase(weak_ur) || chosenName.equalsIgnoreCase(never_ar) || chosenName.equalsIgnoreCase(never_en) || chosenName.equalsIgnoreCase(never_ur) ? View.VISIBLE : View.GONE);
+        viewHolder.viewAnswer.setVisibility(chosen != null && asksForWrittenAnswer(chosen.getText().toString()) ? View.VISIBLE : View.GONE);
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
 
             viewHolder.viewContent.requestFocus();
@@ -79,7 +78,7 @@ public class QuestionAdapter   extends ParentRecyclerAdapter<Question> {
             question.setFinalAnswer(new FinalAnswer(question.getId(),radioButton.getId(),null));
 
             // weak or unknown answers ask for an extra written answer
-            if (radioButton.getText().toString().equalsIgnoreCase(weak_ar) || radioButton.getText().toString().equalsIgnoreCase(weak_en) || radioButton.getText().toString().equalsIgnoreCase(weak_ur) || radioButton.getText().toString().equalsIgnoreCase(never_ar) || radioButton.getText().toString().equalsIgnoreCase(never_en) || radioButton.getText().toString().equalsIgnoreCase(never_ur)) {
+            if (asksForWrittenAnswer(radioButton.getText().toString())) {
                 viewHolder.viewAnswer.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.viewAnswer.setVisibility(View.GONE);
@@ -117,6 +116,11 @@ public class QuestionAdapter   extends ParentRecyclerAdapter<Question> {
 
         };
         viewHolder.tvDate.addTextChangedListener(viewHolder.textWatcher);
+    }
+
+    /** Weak and unknown answers ask for an extra written answer. */
+    private boolean asksForWrittenAnswer(String answer) {
+        return answer.equalsIgnoreCase(weak_ar) || answer.equalsIgnoreCase(weak_en) || answer.equalsIgnoreCase(weak_ur) || answer.equalsIgnoreCase(never_ar) || answer.equalsIgnoreCase(never_en) || answer.equalsIgnoreCase(never_ur);
     }
 
     /**
